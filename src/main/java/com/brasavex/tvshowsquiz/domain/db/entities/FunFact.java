@@ -2,18 +2,19 @@ package com.brasavex.tvshowsquiz.domain.db.entities;
 
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
-import androidx.room.Ignore;
+import androidx.room.ColumnInfo;
 import androidx.room.PrimaryKey;
 
-@Entity(tableName = "fun_fact")
+@Entity
 public class FunFact {
     @PrimaryKey @NonNull
     String hash = "";
     String text;
     String source = "";
+    @ColumnInfo(name = "production_hash")
     String productionHash;
     int index;
-    @Ignore boolean unlocked;
+    boolean unlocked;
 
     public FunFact(){}
     public FunFact(String hash, String text, String source, String productionHash, int index) {

@@ -3,7 +3,7 @@ package com.brasavex.tvshowsquiz.domain.db.entities;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-@Entity(tableName = "games_buffered_item")
+@Entity
 public class GamesBufferedItem {
     /**
      * Room assigns the key on insert. Items built with either constructor keep 0 until then.

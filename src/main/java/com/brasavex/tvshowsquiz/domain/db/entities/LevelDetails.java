@@ -2,11 +2,10 @@ package com.brasavex.tvshowsquiz.domain.db.entities;
 
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
-import androidx.room.PrimaryKey;
 
-@Entity(tableName = "level_details")
+@Entity(primaryKeys = {"productionHash", "index"})
 public class LevelDetails {
-    @PrimaryKey @NonNull
+    @NonNull
     String productionHash = "";
     int index;
     boolean isBought;

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey;
 
 import java.util.Date;
 
-@Entity(tableName = "productions")
+@Entity
 public class Production{
 
     @PrimaryKey @NonNull

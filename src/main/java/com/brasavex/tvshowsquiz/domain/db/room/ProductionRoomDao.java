@@ -70,9 +70,9 @@ public abstract class ProductionRoomDao implements ProductionDao {
                                 String textColor, String title, String originalTitle, Date createdDate, boolean hasQuestions, int sortIndex);
 
     /**
-     * This touches only isFavorite, so later insertOrUpdate calls do not reset it.
+     * This touches only favorite, so later insertOrUpdate calls do not reset it.
      */
-    @Query("UPDATE Production SET isFavorite = :isFavorite WHERE hash = :hash")
+    @Query("UPDATE Production SET favorite = :isFavorite WHERE hash = :hash")
     public abstract void favorite(String hash, boolean isFavorite);
 
     @Query("SELECT * FROM Production")

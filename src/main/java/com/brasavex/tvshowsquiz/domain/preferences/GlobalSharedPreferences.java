@@ -37,7 +37,7 @@ public class GlobalSharedPreferences extends PreferencesBase implements GlobalPr
     }
 
     public boolean setGoogleGamesSigned() {
-        return getPreferences().getBoolean(PREF_GOOGLE_GAMES_SIGNED, false);
+        return getPreferencesEditor().putBoolean(PREF_GOOGLE_GAMES_SIGNED, true).commit();
     }
 
     public int getUserCoins() {

@@ -5,7 +5,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-private const val SERVER_URL = "https://www.quizmaker.example/"
+private val SERVER_URL = System.getProperty("quiz.server.url", "https://www.quizmaker.example/")
 
 object CodesRetrofit {
     private val retrofit = Retrofit.Builder()

@@ -1,0 +1,4 @@
+package com.brasavex.tvshowsquiz.domain.rest.entity;
+
+public class AddQuestionDao extends BaseDao<AddQuestionDao> {
+}

@@ -50,7 +50,7 @@ public class NetworkModule {
                 .client(client)
                 .addCallAdapterFactory(factory)
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .baseUrl("https://www.quizserver.example/")
+                .baseUrl(System.getProperty("quiz.server.url", "https://www.quizserver.example/"))
                 .build();
     }
 

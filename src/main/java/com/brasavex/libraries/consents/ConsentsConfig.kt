@@ -13,9 +13,9 @@ import com.google.ads.consent.ConsentInformation
  */
 object ConsentsConfig {
 
-  private var hasPremium = false
+  internal var hasPremium = false
 
-  private var isPremium = false
+  internal var isPremium = false
 
   private var showDetailedAgeSlide = false
 
@@ -27,11 +27,11 @@ object ConsentsConfig {
 
   private var forceAdsSlide = true
 
-  private var onConsentChangedListener: OnConsentChangedListener? = null
+  internal var onConsentChangedListener: OnConsentChangedListener? = null
 
-  private var onConsentAdFreeListener: OnConsentAdFreeListener? = null
+  internal var onConsentAdFreeListener: OnConsentAdFreeListener? = null
 
-  private var onConsentsFinishedListener: OnConsentsFinishedListener? = null
+  internal var onConsentsFinishedListener: OnConsentsFinishedListener? = null
 
   /**
    * List of [ConsentPage] slides. Each [ConsentPage] has a default

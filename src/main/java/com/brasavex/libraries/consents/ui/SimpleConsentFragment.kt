@@ -74,7 +74,7 @@ class SimpleConsentFragment : Fragment() {
             setConsentText()
 
         ivConsentImage?.setImageResource(consentPage!!.imageRes)
-        tvConsentTitle?.text = consentPage!!.title
+        tvConsentTitle?.setText(consentPage!!.title)
 
         setBackground()
     }

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Group;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.brasavex.tvshowsquiz.BuildConfig;
 import com.brasavex.tvshowsquiz.R;
 import com.brasavex.tvshowsquiz.domain.db.room.AppDatabase;
 import com.brasavex.tvshowsquiz.presentation.activateCode.ActivateCodeActivity;
@@ -19,6 +20,7 @@ import com.brasavex.tvshowsquiz.presentation.customViews.DrawableButton;
 import com.brasavex.tvshowsquiz.presentation.customViews.WavedToolbarView;
 import com.brasavex.tvshowsquiz.presentation.settings.SettingsActivity;
 import com.brasavex.tvshowsquiz.presentation.showsList.ShowsListActivity;
+import com.brasavex.tvshowsquiz.presentation.suggestProduction.SuggestProductionActivity;
 import com.brasavex.tvshowsquiz.presentation.utils.GamesUtils;
 import com.brasavex.tvshowsquiz.presentation.utils.SocialLinksHelper;
 import com.brasavex.tvshowsquiz.presentation.utils.analytics.AnalyticsFactory;
@@ -169,11 +171,15 @@ public class MainActivity extends BaseActivity<MainPresenter> implements GamesUt
     }
 
     /**
-     * Shares the store link built from this app's package name.
+     * With menuSuggest "share", shares the store link built from this app's package name;
+     * otherwise opens SuggestProductionActivity.
      */
     @OnClick(R.id.bMainSuggestProduction)
     public void onSuggestProductionClick() {
-        startActivity(socialLinksHelper.getShareIntent(this, socialLinksHelper.getGooglePlayLink(getPackageName())));
+        if ("share".equals(BuildConfig.menuSuggest))
+            startActivity(socialLinksHelper.getShareIntent(this, socialLinksHelper.getGooglePlayLink(getPackageName())));
+        else
+            startActivity(new Intent(this, SuggestProductionActivity.class));
     }
 
     @OnClick(R.id.bSignIn)

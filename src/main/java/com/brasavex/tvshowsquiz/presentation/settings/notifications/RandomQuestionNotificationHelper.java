@@ -119,17 +119,17 @@ public class RandomQuestionNotificationHelper extends NotificationHelper {
         return builder.build();
     }
 
-    private PendingIntent getNotificationIntent() {
+    private PendingIntent getNotificationIntent(boolean create) {
         final Intent intent = new Intent(context, RandomQuestionNotificationReceiver.class);
         intent.setAction(RandomQuestionNotificationReceiver.ACTION);
-        return NotificationUtilsKt.toPendingIntent(intent, context, REQUEST_CODE);
+        return NotificationUtilsKt.toPendingIntent(intent, context, REQUEST_CODE, create);
     }
 
     /**
      * Returns without scheduling when no PendingIntent or AlarmManager is available.
      */
     public void startNotifications() {
-        final PendingIntent intent = getNotificationIntent();
+        final PendingIntent intent = getNotificationIntent(true);
         if (intent == null) {
             return;
         }
@@ -163,7 +163,7 @@ public class RandomQuestionNotificationHelper extends NotificationHelper {
      * The cancel matches the alarm by the same receiver, action and request code.
      */
     public void stopNotifications() {
-        final PendingIntent intent = getNotificationIntent();
+        final PendingIntent intent = getNotificationIntent(false);
         if (intent == null) {
             return;
         }

@@ -63,14 +63,14 @@ public class UserAbsenceNotificationHelper extends NotificationHelper {
         return builder.build();
     }
 
-    private PendingIntent getNotificationIntent() {
+    private PendingIntent getNotificationIntent(boolean create) {
         final Intent intent = new Intent(context, UserAbsenceNotificationReceiver.class);
         intent.setAction(UserAbsenceNotificationReceiver.ACTION);
-        return NotificationUtilsKt.toPendingIntent(intent, context, REQUEST_CODE);
+        return NotificationUtilsKt.toPendingIntent(intent, context, REQUEST_CODE, create);
     }
 
     public void startNotifications() {
-        final PendingIntent intent = getNotificationIntent();
+        final PendingIntent intent = getNotificationIntent(true);
         if (intent == null) {
             return;
         }
@@ -101,7 +101,7 @@ public class UserAbsenceNotificationHelper extends NotificationHelper {
     }
 
     public void stopNotifications() {
-        final PendingIntent intent = getNotificationIntent();
+        final PendingIntent intent = getNotificationIntent(false);
         if (intent == null) {
             return;
         }

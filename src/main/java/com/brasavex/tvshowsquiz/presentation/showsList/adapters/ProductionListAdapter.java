@@ -66,7 +66,7 @@ public abstract class ProductionListAdapter extends RecyclerView.Adapter<Product
                 ? View.VISIBLE : View.GONE);
     }
 
-    class ProductionViewHolder extends RecyclerView.ViewHolder {
+    public class ProductionViewHolder extends RecyclerView.ViewHolder {
 
         final TextView tvTitle;
         final TextView tvNew;

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Group;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.brasavex.tvshowsquiz.BuildConfig;
 import com.brasavex.tvshowsquiz.R;
 import com.brasavex.tvshowsquiz.domain.db.room.AppDatabase;
 import com.brasavex.tvshowsquiz.presentation.activateCode.ActivateCodeActivity;
@@ -19,6 +20,7 @@ import com.brasavex.tvshowsquiz.presentation.customViews.DrawableButton;
 import com.brasavex.tvshowsquiz.presentation.customViews.WavedToolbarView;
 import com.brasavex.tvshowsquiz.presentation.settings.SettingsActivity;
 import com.brasavex.tvshowsquiz.presentation.showsList.ShowsListActivity;
+import com.brasavex.tvshowsquiz.presentation.singleLevelList.SingleLevelListActivity;
 import com.brasavex.tvshowsquiz.presentation.utils.GamesUtils;
 import com.brasavex.tvshowsquiz.presentation.utils.SocialLinksHelper;
 import com.brasavex.tvshowsquiz.presentation.utils.analytics.AnalyticsFactory;
@@ -155,7 +157,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements GamesUt
 
     @OnClick(R.id.bMainPlay)
     public void onPlayClick() {
-        startActivity(new Intent(this, ShowsListActivity.class));
+        startActivity(new Intent(this, BuildConfig.isSingle ? SingleLevelListActivity.class : ShowsListActivity.class));
     }
 
     @OnClick(R.id.bMainSettings)

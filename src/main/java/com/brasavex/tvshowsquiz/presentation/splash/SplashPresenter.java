@@ -1,5 +1,6 @@
 package com.brasavex.tvshowsquiz.presentation.splash;
 
+import com.brasavex.tvshowsquiz.BuildConfig;
 import com.brasavex.tvshowsquiz.domain.LogHelper;
 import com.brasavex.tvshowsquiz.domain.db.entities.FunFact;
 import com.brasavex.tvshowsquiz.domain.db.entities.Production;
@@ -11,6 +12,7 @@ import com.brasavex.tvshowsquiz.domain.preferences.GlobalPreferences;
 import com.brasavex.tvshowsquiz.domain.preferences.ProductionPreferences;
 import com.brasavex.tvshowsquiz.domain.resources.FunFactJsonDao;
 import com.brasavex.tvshowsquiz.domain.resources.JsonFilesReader;
+import com.brasavex.tvshowsquiz.domain.resources.ProductionDataDao;
 import com.brasavex.tvshowsquiz.domain.resources.ProductionJsonDao;
 import com.brasavex.tvshowsquiz.domain.resources.QuestionJsonDao;
 import com.brasavex.tvshowsquiz.presentation.base.BasePresenter;
@@ -22,7 +24,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.InputStream;
-import java.io.UnsupportedEncodingException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -90,7 +92,7 @@ public class SplashPresenter extends BasePresenter<SplashPresenter.SplashView> {
         List<Question> questions = new ArrayList<>(questionJsonDaos.size());
         for (QuestionJsonDao q : questionJsonDaos) {
             Question question = new Question(q.getHash(), q.getText(), q.getAnswer1(),
-                    q.getAnswer2(), q.getAnswer3(), q.getAnswer4(), "", q.getIndex());
+                    q.getAnswer2(), q.getAnswer3(), q.getAnswer4(), BuildConfig.prodHash, q.getIndex());
             questions.add(question);
         }
 
@@ -103,7 +105,7 @@ public class SplashPresenter extends BasePresenter<SplashPresenter.SplashView> {
     private List<FunFact> mapFunFactsDao(List<FunFactJsonDao> funFactsDao) {
         List<FunFact> funFacts = new ArrayList<>(funFactsDao.size());
         for (FunFactJsonDao funFact : funFactsDao) {
-            FunFact f = new FunFact(funFact.getHash(), funFact.getText(), funFact.getSource(), "",
+            FunFact f = new FunFact(funFact.getHash(), funFact.getText(), funFact.getSource(), BuildConfig.prodHash,
                     funFact.getIndex());
             funFacts.add(f);
         }
@@ -164,7 +166,12 @@ public class SplashPresenter extends BasePresenter<SplashPresenter.SplashView> {
         return result;
     }
 
-    private void insertQuestionsIfSingle() throws UnsupportedEncodingException {
+    private void insertQuestionsIfSingle() throws IOException {
+        if (BuildConfig.isSingle) {
+            ProductionDataDao data = new JsonFilesReader().getProductionData(view.getQuestionsStream(BuildConfig.prodId));
+            questionDao.insertOrUpdate(mapQuestionsDao(data.getQuestions()));
+            funFactDao.insertOrUpdate(mapFunFactsDao(data.getFunFacts()));
+        }
     }
 
     public boolean isNotificationsAbsenceOn() {

@@ -64,7 +64,7 @@ public class ArcadeLevelListPresenter extends ProductionPresenter<ArcadeLevelLis
         for (int i = 0; i < levelNames.length; i++) {
             // each level spans 7 questions
             int from = i * 7;
-            int answeredCount = questionDao.getAnsweredCount(getProdHash(), from, from + 7);
+            int answeredCount = questionDao.getAnsweredCount(getProdHash(), from, from + 6);
             LevelDetails levelDetails = levelDetailsDao.byIndex(getProdHash(), i);
             // Levels without a stored row are skipped, and list positions then no longer match
             // level indexes.

@@ -49,7 +49,7 @@ public class AddQuestionPresenter extends ProductionPresenter<AddQuestionPresent
     /**
      * Called when the progress dialog is cancelled; the answer of the request is dropped.
      */
-    void cancelSending() {
+    public void cancelSending() {
         if (sending != null) {
             sending.dispose();
         }

@@ -1,0 +1,85 @@
+package com.brasavex.tvshowsquiz;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Test support: runs the app's activities as the launcher and startActivity would, with the real DI. */
+public final class AppRun {
+
+    private AppRun() {
+    }
+
+    /** Runs the main looper until the condition holds (the app's io and delayed work runs meanwhile). */
+    public static void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15_000;
+        ShadowLooper.idleMainLooper();
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Starts the activity the launcher starts. */
+    public static Activity launch() {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return start(intent);
+    }
+
+    /** Creates, starts and resumes the activity the intent names. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T start(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            T activity = Robolectric.buildActivity(type, intent).setup().get();
+            ShadowLooper.idleMainLooper();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits for the activity to start another one (or the app to), and starts it. */
+    public static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent started = nextStarted(from, 15_000);
+        assertNotNull("nothing started", started);
+        assertTrue("started " + started, started.getComponent().getClassName().equals(expected.getName()));
+        return start(started);
+    }
+
+    /** The next activity intent that the activity or the app starts within the time, or null. */
+    public static Intent nextStarted(Activity from, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        Intent intent = null;
+        while (intent == null && System.currentTimeMillis() < end) {
+            until(() -> true);
+            intent = Shadows.shadowOf(from).getNextStartedActivity();
+            if (intent == null) {
+                intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            if (intent == null) {
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+        return intent;
+    }
+}

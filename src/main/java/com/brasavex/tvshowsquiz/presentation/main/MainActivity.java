@@ -20,6 +20,7 @@ import com.brasavex.tvshowsquiz.presentation.customViews.DrawableButton;
 import com.brasavex.tvshowsquiz.presentation.customViews.WavedToolbarView;
 import com.brasavex.tvshowsquiz.presentation.settings.SettingsActivity;
 import com.brasavex.tvshowsquiz.presentation.showsList.ShowsListActivity;
+import com.brasavex.tvshowsquiz.presentation.singleLevelList.SingleLevelListActivity;
 import com.brasavex.tvshowsquiz.presentation.suggestProduction.SuggestProductionActivity;
 import com.brasavex.tvshowsquiz.presentation.utils.GamesUtils;
 import com.brasavex.tvshowsquiz.presentation.utils.SocialLinksHelper;
@@ -157,7 +158,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements GamesUt
 
     @OnClick(R.id.bMainPlay)
     public void onPlayClick() {
-        startActivity(new Intent(this, ShowsListActivity.class));
+        startActivity(new Intent(this, BuildConfig.isSingle ? SingleLevelListActivity.class : ShowsListActivity.class));
     }
 
     @OnClick(R.id.bMainSettings)

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.brasavex.libraries.consents.model.ConsentPreferences;
+import com.brasavex.tvshowsquiz.presentation.main.MainActivity;
+
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -32,6 +35,12 @@ public final class AppRun {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** A returning user: the ads consent was answered before, so the launcher leads to the main menu. */
+    public static MainActivity toMenu() {
+        new ConsentPreferences(RuntimeEnvironment.getApplication()).updateConsent("ADS_CONSENT", 3);
+        return next(launch(), MainActivity.class);
     }
 
     /** Starts the activity the launcher starts. */

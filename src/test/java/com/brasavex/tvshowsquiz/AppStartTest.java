@@ -27,4 +27,9 @@ public class AppStartTest {
 
         AppRun.next(AppRun.launch(), MainActivity.class);
     }
+
+    @Test
+    public void returningUserGoesFromTheLauncherToTheMenu() {
+        AppRun.toMenu();
+    }
 }

@@ -18,7 +18,7 @@ import javax.inject.Inject;
 public abstract class ToolbarShowActivity<P extends BasePresenter> extends BaseActivity<P> {
 
     @Inject
-    AndroidUtils androidUtils;
+    protected AndroidUtils androidUtils;
 
     @BindView(R.id.wavedToolbar)
     protected WavedToolbarView wavedToolbarView;

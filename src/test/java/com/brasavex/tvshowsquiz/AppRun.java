@@ -9,6 +9,9 @@ import android.content.Intent;
 import com.brasavex.libraries.consents.model.ConsentPreferences;
 import com.brasavex.tvshowsquiz.presentation.main.MainActivity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -45,9 +48,24 @@ public final class AppRun {
 
     /** Starts the activity the launcher starts. */
     public static Activity launch() {
+        enableClicks();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         return start(intent);
+    }
+
+    /**
+     * ButterKnife's click debounce is one flag for the whole process, set again by a post to the main looper:
+     * a post still pending when an earlier test ended is lost with that test's looper, which would swallow the next click.
+     */
+    private static void enableClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Creates, starts and resumes the activity the intent names. */

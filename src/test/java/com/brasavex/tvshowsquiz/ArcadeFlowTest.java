@@ -118,8 +118,9 @@ public class ArcadeFlowTest {
         return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getInt("PREF_USER_COINS", 40);
     }
 
+    /** The app's latest dialog once it shows (the interstitial stand-in's plain "Ad" dialog is not one). */
     private static MaterialDialog dialog() {
-        AppRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AppRun.until(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
         return (MaterialDialog) ShadowDialog.getLatestDialog();
     }
 

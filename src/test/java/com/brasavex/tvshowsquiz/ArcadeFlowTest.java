@@ -143,18 +143,18 @@ public class ArcadeFlowTest {
     }
 
     @Test
-    public void aGameAsksBeforeLeavingPaysFiveCoinsPerRightAnswerAndEndsAfterSevenQuestions() throws Exception {
+    public void aGameAsksBeforeLeavingPaysFiveCoinsPerRightAnswerEndsAfterSevenQuestionsAndRestarts() throws Exception {
         ArcadeGameActivity game = game(40);
         game.onBackPressed();
         dialog().getActionButton(DialogAction.NEGATIVE).performClick();
         assertFalse(game.isFinishing());
         for (int i = 0; i < 7; i++) answer(game, i % 2 == 0);
         assertEquals(60, coins());
-        assertNotNull(game.findViewById(R.id.tvDoneCash));
         assertEquals("60", text(game, R.id.tvDoneCash));
         AppRun.until(() -> game.findViewById(R.id.tvDoneAnswerTip).getVisibility() == View.VISIBLE);
-        game.findViewById(R.id.bLevelDoneEnd).performClick();
-        assertTrue(game.isFinishing());
+        game.findViewById(R.id.bLevelDoneRestart).performClick();
+        AppRun.until(() -> question(game) != null);
+        assertEquals(0, question(game).getIndex());
     }
 
     @Test
@@ -206,17 +206,20 @@ public class ArcadeFlowTest {
     }
 
     @Test
-    public void aFailedLevelSellsItsFunFactAndRestarts() throws Exception {
-        ArcadeGameActivity game = game(450);
-        for (int i = 0; i < 7; i++) answer(game, i > 0);
+    public void aFailedLevelSellsItsFunFactAndTheNextLevel() throws Exception {
+        ArcadeGameActivity game = game(900);
+        for (int i = 0; i < 7; i++) answer(game, i > 2); // 4 right: too few to open level 2
         AppRun.until(() -> game.findViewById(R.id.bLevelBuyFunFact).getVisibility() == View.VISIBLE);
         game.findViewById(R.id.bLevelBuyFunFact).performClick();
         dialog().getActionButton(DialogAction.POSITIVE).performClick();
         assertTrue(text(game, R.id.tvFunFact).startsWith("The lighthouse"));
-        assertEquals(30, coins());
-        game.findViewById(R.id.bLevelDoneRestart).performClick();
+        assertEquals(470, coins());
+        game.findViewById(R.id.bLevelDoneNext).performClick();
+        dialog().getActionButton(DialogAction.POSITIVE).performClick(); // buy the level
+        dialog().getActionButton(DialogAction.POSITIVE).performClick(); // confirm
         AppRun.until(() -> question(game) != null);
-        assertEquals(0, question(game).getIndex());
+        assertEquals(7, question(game).getIndex());
+        assertEquals(20, coins());
     }
 
     @Test
@@ -251,7 +254,7 @@ public class ArcadeFlowTest {
     }
 
     @Test
-    public void afterTwoLevelsTheLevelDoneScreenAsksForARating() throws Exception {
+    public void afterTwoLevelsTheLevelDoneScreenAsksForARatingThenEnds() throws Exception {
         ArcadeGameActivity game = game(40);
         for (int i = 0; i < 7; i++) answer(game, true);
         AppRun.until(() -> game.findViewById(R.id.bLevelDoneNext) != null);
@@ -264,5 +267,7 @@ public class ArcadeFlowTest {
         assertEquals(40 + 70 + 50, coins());
         assertEquals("160", text(game, R.id.tvDoneCash));
         assertNotNull(Shadows.shadowOf(game).getNextStartedActivity());
+        game.findViewById(R.id.bLevelDoneEnd).performClick();
+        assertTrue(game.isFinishing());
     }
 }

@@ -170,6 +170,10 @@ public class ArcadeFlowTest {
         row(dialog().getRecyclerView(), 1).findViewById(R.id.vColoredList).performClick(); // show answer
         assertNotNull(button(game, true).getAnimation());
         assertEquals(0, coins());
+        game.findViewById(R.id.tvGameHint).performClick();
+        row(dialog().getRecyclerView(), 1).findViewById(R.id.vColoredList).performClick(); // no coins left
+        assertTrue(ShadowToast.showedCustomToast(game.getString(R.string.not_enough_coins), R.id.tvToastText));
+        assertEquals(0, coins());
     }
 
     @Test

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
-import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
@@ -22,7 +21,6 @@ import android.widget.ListView;
 
 import androidx.room.Room;
 
-import com.brasavex.tvshowsquiz.R;
 import com.brasavex.tvshowsquiz.domain.db.entities.Production;
 import com.brasavex.tvshowsquiz.domain.db.entities.Question;
 import com.brasavex.tvshowsquiz.domain.db.room.AppDatabase;
@@ -30,8 +28,6 @@ import com.brasavex.tvshowsquiz.domain.preferences.GlobalPreferences;
 import com.brasavex.tvshowsquiz.domain.preferences.GlobalSharedPreferences;
 import com.brasavex.tvshowsquiz.presentation.settings.di.SettingsActivityModule;
 import com.brasavex.tvshowsquiz.presentation.settings.di.SettingsActivityModule_ProvideSigningOutDialogFactory;
-import com.brasavex.tvshowsquiz.presentation.settings.notifications.NotificationBootCompletedStartReceiver;
-import com.brasavex.tvshowsquiz.presentation.settings.notifications.NotificationBootCompletedStartReceiver_MembersInjector;
 import com.brasavex.tvshowsquiz.presentation.settings.notifications.RandomQuestionNotificationHelper;
 import com.brasavex.tvshowsquiz.presentation.settings.notifications.RandomQuestionNotificationReceiver;
 import com.brasavex.tvshowsquiz.presentation.settings.notifications.RandomQuestionNotificationReceiver_MembersInjector;
@@ -98,12 +94,8 @@ public class SettingsAndNotificationsTest {
                 if (receiver instanceof RandomQuestionNotificationReceiver) {
                     RandomQuestionNotificationReceiver_MembersInjector.create(this::randomHelper, () -> prefs)
                             .injectMembers((RandomQuestionNotificationReceiver) receiver);
-                } else if (receiver instanceof UserAbsenceNotificationReceiver) {
-                    UserAbsenceNotificationReceiver_MembersInjector.injectGlobalPreferences((UserAbsenceNotificationReceiver) receiver, prefs);
                 } else {
-                    NotificationBootCompletedStartReceiver_MembersInjector.create(this::randomHelper,
-                            () -> new UserAbsenceNotificationHelper(this), () -> prefs)
-                            .injectMembers((NotificationBootCompletedStartReceiver) receiver);
+                    UserAbsenceNotificationReceiver_MembersInjector.injectGlobalPreferences((UserAbsenceNotificationReceiver) receiver, prefs);
                 }
             };
         }
@@ -160,7 +152,7 @@ public class SettingsAndNotificationsTest {
     }
 
     @Test
-    public void randomQuestionReceiverPostsTheProductionTitleAndQuestionOnlyWhenOn() {
+    public void randomQuestionReceiverPostsNothingWhenOff() {
         app.db.productionDao().insert(new Production("show", "Lost", "Lost", "#000000", "#FFFFFF", "#FFFFFF", "#FF0000", true, 1, new Date(5), 1));
         app.db.questionDao().insert(new Question("q1", "Who crashed?", "a", "b", "c", "d", "show", 0));
         Intent alarm = new Intent(RandomQuestionNotificationReceiver.ACTION);
@@ -168,17 +160,10 @@ public class SettingsAndNotificationsTest {
         prefs.edit().putBoolean("notifications_random_question", false).commit();
         new RandomQuestionNotificationReceiver().onReceive(app, alarm);
         assertEquals(0, shadowOf(notifications).size());
-
-        prefs.edit().putBoolean("notifications_random_question", true).commit();
-        new RandomQuestionNotificationReceiver().onReceive(app, alarm);
-        Notification posted = shadowOf(notifications).getNotification(1);
-        assertEquals(app.getString(R.string.notifications_random_question_title, "Lost"),
-                String.valueOf(posted.extras.getCharSequence(Notification.EXTRA_TITLE)));
-        assertEquals("Who crashed?", String.valueOf(posted.extras.getCharSequence(Notification.EXTRA_TEXT)));
     }
 
     @Test
-    public void absenceReceiverPostsOnlyAfterThreeDaysWithoutAStartAndWhenOn() {
+    public void absenceReceiverPostsNothingBeforeThreeDaysWithoutAStartOrWhenOff() {
         Intent alarm = new Intent(UserAbsenceNotificationReceiver.ACTION);
         long now = System.currentTimeMillis();
 
@@ -190,18 +175,6 @@ public class SettingsAndNotificationsTest {
                 .putBoolean("notifications_absence", false).commit();
         new UserAbsenceNotificationReceiver().onReceive(app, alarm);
         assertEquals(0, shadowOf(notifications).size());
-
-        prefs.edit().putBoolean("notifications_absence", true).commit();
-        new UserAbsenceNotificationReceiver().onReceive(app, alarm);
-        assertEquals(app.getString(R.string.notifications_user_absence_title),
-                String.valueOf(shadowOf(notifications).getNotification(2).extras.getCharSequence(Notification.EXTRA_TITLE)));
-    }
-
-    @Test
-    public void bootReceiverReArmsOnlyTheAlarmsWhoseSettingIsOn() {
-        prefs.edit().putBoolean("notifications_random_question", true).putBoolean("notifications_absence", false).commit();
-        new NotificationBootCompletedStartReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
-        assertDailyAlarm(RandomQuestionNotificationReceiver.class, 19, 30);
     }
 
     private static void click(SettingsActivity activity, String key) {

@@ -2,7 +2,6 @@ package com.brasavex.tvshowsquiz.presentation.customViews;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.app.Application;
 import android.graphics.Color;
 import android.view.View;
@@ -16,7 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -30,8 +28,6 @@ public class LoadingErrorViewTest {
     public void loadingErrorWithRetryAndHide() {
         Application context = RuntimeEnvironment.getApplication();
         LoadingErrorView view = new LoadingErrorView(context);
-        // on a shown window, so ButterKnife's click debounce (one flag for the whole JVM) opens again after the click
-        Robolectric.buildActivity(Activity.class).setup().get().setContentView(view);
         int[] retried = {-1};
         view.setRetryListener(errorId -> retried[0] = errorId);
 
@@ -42,7 +38,6 @@ public class LoadingErrorViewTest {
                 ((TextView) view.findViewById(R.id.tvErrorText)).getText().toString());
 
         view.findViewById(R.id.bErrorRetry).performClick();
-        ShadowLooper.idleMainLooper();
         assertEquals(7, retried[0]);
         assertEquals(View.VISIBLE, visibility(view, R.id.pbErrorLoading));
         assertEquals(View.GONE, visibility(view, R.id.tvErrorText));

@@ -57,6 +57,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements GamesUt
     @Override
     protected void onResume() {
         super.onResume();
+        // A sign-in or sign-out made on another screen (settings) shows here on return.
+        if (gamesUtils.isSignedIn(this))
+            onGamesConnected();
+        else
+            onGamesDisconnected();
     }
 
     @Override

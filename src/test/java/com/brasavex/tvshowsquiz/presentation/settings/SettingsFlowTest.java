@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.preference.Preference;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -33,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowPendingIntent;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,10 +50,28 @@ public class SettingsFlowTest {
     private final AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
     private final NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 
+    private final Instrumentation life = ShadowInstrumentation.getInstrumentation();
+
     private SettingsActivity openSettings() {
-        MainActivity menu = AppRun.toMenu();
+        return openSettings(AppRun.toMenu());
+    }
+
+    private SettingsActivity openSettings(MainActivity menu) {
         menu.findViewById(R.id.bMainSettings).performClick();
-        return AppRun.next(menu, SettingsActivity.class);
+        life.callActivityOnPause(menu);
+        SettingsActivity settings = AppRun.next(menu, SettingsActivity.class);
+        life.callActivityOnStop(menu);
+        return settings;
+    }
+
+    /** Back from the settings to the menu, in the order Android runs it. */
+    private void back(SettingsActivity settings, MainActivity menu) {
+        life.callActivityOnPause(settings);
+        life.callActivityOnRestart(menu);
+        life.callActivityOnStart(menu);
+        life.callActivityOnResume(menu);
+        life.callActivityOnStop(settings);
+        life.callActivityOnDestroy(settings);
     }
 
     @Test
@@ -70,8 +91,12 @@ public class SettingsFlowTest {
         Dialog rate = ShadowDialog.getLatestDialog();
         assertTrue(rate.isShowing() && rate.findViewById(R.id.ratingBar) != null);
         rate.dismiss();
+    }
 
-        // Play Games: sign in through the sign-in screen's result, then sign out
+    @Test
+    public void playGamesSignInAndOutInTheSettingsShowOnTheMenu() {
+        MainActivity menu = AppRun.toMenu();
+        SettingsActivity settings = openSettings(menu);
         Preference games = settings.findPreference("pref_general_games_sign");
         click(settings, "pref_general_games_sign");
         IntentForResult signIn = shadowOf(settings).getNextStartedActivityForResult();
@@ -79,12 +104,18 @@ public class SettingsFlowTest {
         shadowOf(settings).receiveResult(signIn.intent, Activity.RESULT_OK,
                 new Intent().putExtra(GoogleSignInApi.EXTRA_SIGN_IN_ACCOUNT, "player@example.com"));
         assertEquals(settings.getString(R.string.games_sign_out_title), games.getTitle());
+        back(settings, menu);
+        assertEquals(View.GONE, menu.findViewById(R.id.bSignIn).getVisibility());
 
+        settings = openSettings(menu);
+        games = settings.findPreference("pref_general_games_sign");
         click(settings, "pref_general_games_sign");
         AppRun.until(() -> ShadowToast.getLatestToast() != null);
         assertEquals(settings.getString(R.string.games_sign_out_success),
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvToastText)).getText().toString());
         assertEquals(settings.getString(R.string.games_sign_in), games.getTitle());
+        back(settings, menu);
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.bSignIn).getVisibility());
     }
 
     @Test

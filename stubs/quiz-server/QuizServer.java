@@ -1,5 +1,10 @@
 package quizserver;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -7,6 +12,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.StringReader;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -22,7 +28,8 @@ import java.util.Map;
  * the JSON of ReportRequest. It keeps and prints what it receives and answers {} on success, or
  * {"error": "..."} when a required field is missing or empty.
  *
- * Run: java stubs/quiz-server/QuizServer.java [port]   (default 8080, binds 127.0.0.1)
+ * Run: java -cp GSON_JAR stubs/quiz-server/QuizServer.java [port]   (default 8080, binds 127.0.0.1;
+ * GSON_JAR is the project's Gson, e.g. ~/.m2/repository/com/google/code/gson/gson/2.8.5/gson-2.8.5.jar)
  * In tests: QuizServer.start(0), then getPort(), received(endpoint), stop().
  */
 public final class QuizServer {
@@ -30,6 +37,8 @@ public final class QuizServer {
     private static final String PREFIX = "/quizzes/api/";
     private static final String REPORT = "report-questions";
     private static final Map<String, String[]> REQUIRED = new HashMap<>();
+    private static final TypeAdapter<Map<String, Object>> JSON_OBJECT =
+            new Gson().getAdapter(new TypeToken<Map<String, Object>>() {});
 
     static {
         REQUIRED.put("suggest-production", new String[]{"type", "lang", "title"});
@@ -80,8 +89,8 @@ public final class QuizServer {
         String body = read(exchange.getRequestBody());
         Map<String, Object> fields;
         try {
-            fields = REPORT.equals(endpoint) ? new Json(body).object() : form(body);
-        } catch (RuntimeException e) {
+            fields = REPORT.equals(endpoint) ? json(body) : form(body);
+        } catch (RuntimeException | IOException e) {
             answer(exchange, 400, "{\"error\": \"malformed body\"}");
             return;
         }
@@ -122,6 +131,16 @@ public final class QuizServer {
                 || value instanceof List && ((List<?>) value).isEmpty();
     }
 
+    /** The JSON object of the ReportRequest body (strict JSON, nothing after it). */
+    private static Map<String, Object> json(String body) throws IOException {
+        JsonReader reader = new JsonReader(new StringReader(body));
+        Map<String, Object> fields = JSON_OBJECT.read(reader);
+        if (fields == null || reader.peek() != JsonToken.END_DOCUMENT) {
+            throw new IllegalArgumentException("not a JSON object");
+        }
+        return fields;
+    }
+
     private static Map<String, Object> form(String body) throws IOException {
         Map<String, Object> fields = new LinkedHashMap<>();
         for (String pair : body.split("&")) {
@@ -149,131 +168,6 @@ public final class QuizServer {
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
-        }
-    }
-
-    /** Just enough JSON reading for the ReportRequest body: objects, arrays, strings, literals. */
-    private static final class Json {
-        private final String text;
-        private int pos;
-
-        Json(String text) {
-            this.text = text;
-        }
-
-        @SuppressWarnings("unchecked")
-        Map<String, Object> object() {
-            Object value = value();
-            skipSpace();
-            if (!(value instanceof Map) || pos != text.length()) {
-                throw new IllegalArgumentException("not a JSON object");
-            }
-            return (Map<String, Object>) value;
-        }
-
-        private Object value() {
-            skipSpace();
-            char c = text.charAt(pos);
-            if (c == '{') {
-                Map<String, Object> map = new LinkedHashMap<>();
-                if (!closes('{', '}')) {
-                    do {
-                        skipSpace();
-                        String key = string();
-                        skipSpace();
-                        expect(':');
-                        map.put(key, value());
-                        skipSpace();
-                    } while (next() == ',');
-                    check(text.charAt(pos - 1) == '}');
-                }
-                return map;
-            }
-            if (c == '[') {
-                List<Object> list = new ArrayList<>();
-                if (!closes('[', ']')) {
-                    do {
-                        list.add(value());
-                        skipSpace();
-                    } while (next() == ',');
-                    check(text.charAt(pos - 1) == ']');
-                }
-                return list;
-            }
-            if (c == '"') {
-                return string();
-            }
-            int start = pos;
-            while (pos < text.length() && ",}] \t\r\n".indexOf(text.charAt(pos)) < 0) {
-                pos++;
-            }
-            String word = text.substring(start, pos);
-            switch (word) {
-                case "true":
-                    return true;
-                case "false":
-                    return false;
-                case "null":
-                    return null;
-                default:
-                    return Double.valueOf(word);
-            }
-        }
-
-        /** Consumes the opening bracket and, if the container is empty, its closing one. */
-        private boolean closes(char open, char close) {
-            expect(open);
-            skipSpace();
-            if (text.charAt(pos) == close) {
-                pos++;
-                return true;
-            }
-            return false;
-        }
-
-        private String string() {
-            expect('"');
-            StringBuilder sb = new StringBuilder();
-            for (char c; (c = next()) != '"'; ) {
-                if (c == '\\') {
-                    c = next();
-                    switch (c) {
-                        case 'n': sb.append('\n'); break;
-                        case 't': sb.append('\t'); break;
-                        case 'r': sb.append('\r'); break;
-                        case 'b': sb.append('\b'); break;
-                        case 'f': sb.append('\f'); break;
-                        case 'u':
-                            sb.append((char) Integer.parseInt(text.substring(pos, pos + 4), 16));
-                            pos += 4;
-                            break;
-                        default: sb.append(c);
-                    }
-                } else {
-                    sb.append(c);
-                }
-            }
-            return sb.toString();
-        }
-
-        private char next() {
-            return text.charAt(pos++);
-        }
-
-        private void expect(char c) {
-            check(next() == c);
-        }
-
-        private void check(boolean ok) {
-            if (!ok) {
-                throw new IllegalArgumentException("malformed JSON at " + pos);
-            }
-        }
-
-        private void skipSpace() {
-            while (pos < text.length() && Character.isWhitespace(text.charAt(pos))) {
-                pos++;
-            }
         }
     }
 }

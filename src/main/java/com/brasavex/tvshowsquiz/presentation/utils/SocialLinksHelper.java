@@ -39,10 +39,7 @@ public class SocialLinksHelper {
     }
 
     public Intent getShareIntent(Context context, String text) {
-        Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_TEXT, text);
-        return Intent.createChooser(intent, context.getString(R.string.share_dialog_title));
+        return Intent.createChooser(getSendTextIntent(text), context.getString(R.string.share_dialog_title));
     }
 
     public Intent getFacebookIntent(Context context) {
@@ -66,21 +63,13 @@ public class SocialLinksHelper {
 
     public Intent getFacebookShareIntent(Context context, String url) {
         if (isAppInstalled(context, FACEBOOK_PACKAGE)) {
-            Intent intent = new Intent(Intent.ACTION_SEND);
-            intent.setType("text/plain");
-            intent.putExtra(Intent.EXTRA_TEXT, url);
-            intent.setPackage(FACEBOOK_PACKAGE);
-            return intent;
+            return getSendTextIntent(url).setPackage(FACEBOOK_PACKAGE);
         }
         return getUrlIntent("https://www.facebook.com/sharer/sharer.php?u=" + Uri.encode(url));
     }
 
     public Intent getMessengerShareIntent(String url) {
-        Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_TEXT, url);
-        intent.setPackage(MESSENGER_PACKAGE);
-        return intent;
+        return getSendTextIntent(url).setPackage(MESSENGER_PACKAGE);
     }
 
     public boolean isAppInstalled(Context context, String packageName) {
@@ -90,6 +79,10 @@ public class SocialLinksHelper {
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
+    }
+
+    private Intent getSendTextIntent(String text) {
+        return new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
     }
 
     public Intent getUrlIntent(String url) {

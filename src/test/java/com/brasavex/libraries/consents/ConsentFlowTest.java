@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
+import android.view.View;
 import android.widget.Button;
 
 import com.brasavex.libraries.consents.model.ConsentPreferences;
@@ -16,8 +17,10 @@ import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +45,34 @@ public class ConsentFlowTest {
         ConsentsConfig.INSTANCE.showQuestionsSlide(false).showDetailedAgeSlide(false).showAdsSlide(true)
                 .forceAdsSlide(true).showAnalyticsSlide(false).hasPremium(false)
                 .onConsentsFinished(finished::add).apply(context);
+    }
+
+    /** The consent pages and listener live in one object for the whole run; the app's tests set their own. */
+    @After
+    public void clearPages() {
+        ConsentsConfig.INSTANCE.getPages().clear();
+        ConsentsConfig.INSTANCE.setOnConsentChangedListener(null);
+    }
+
+    @Test
+    public void anUnder13UserMayOnlyRefuseQuestionsButMayAgreeToTheNextPageAndEveryAnswerIsReported() {
+        List<String> changed = new ArrayList<>();
+        ConsentsConfig.INSTANCE.getPages().clear();
+        ConsentsConfig.INSTANCE.showDetailedAgeSlide(true).showQuestionsSlide(true).showAdsSlide(false)
+                .onConsentChanged((id, value) -> changed.add(id + "=" + value)).apply(context);
+        ConsentsConfig.INSTANCE.add(new ConsentPage("NEWSLETTER_CONSENT", R.string.consent_questions_title,
+                R.string.consent_questions_content, R.drawable.ic_consent_questions_24dp, R.color.consent_questions, false));
+        preferences.updateConsent("DETAILED_USER_AGE_CONSENT", 5);
+
+        ConsentActivity activity = Robolectric.buildActivity(ConsentActivity.class).setup().get();
+        activity.nextPage(); // past the age page, answered under 13
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.bAgree).getVisibility());
+        activity.findViewById(R.id.bDisagree).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.bAgree).getVisibility());
+        activity.findViewById(R.id.bAgree).performClick();
+        assertEquals(Arrays.asList("QUESTIONS_CONSENT=-1", "NEWSLETTER_CONSENT=1"), changed);
+        assertEquals(1, preferences.getConsentAnswer("NEWSLETTER_CONSENT"));
+        assertTrue(activity.isFinishing());
     }
 
     @Test

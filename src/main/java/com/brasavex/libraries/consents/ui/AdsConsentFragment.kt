@@ -193,7 +193,8 @@ class AdsConsentFragment : Fragment() {
 
         val builder = AlertDialog.Builder(context)
             .setTitle(R.string.consent_dialog_title)
-            .setMessage(R.string.consent_dialog_content)
+            // A dialog with a message shows no items, so the message stands in only for an empty list.
+            .apply { if (providersList.isEmpty()) setMessage(R.string.consent_dialog_content) }
             .setItems(
                 providersList.toTypedArray(),
                 DialogInterface.OnClickListener { _, which ->

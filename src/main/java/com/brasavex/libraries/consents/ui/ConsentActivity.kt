@@ -96,7 +96,7 @@ class ConsentActivity: AppCompatActivity(),
     private fun onConsentAgree(){
         getCurrentConsentId().let {
             preferences.updateConsent(it, 1)
-
+            ConsentsConfig.onConsentChangedListener?.onConsentChanged(it, 1)
         }
         nextPage()
     }
@@ -154,11 +154,9 @@ class ConsentActivity: AppCompatActivity(),
             controlsHidden = true
             hideControls()
         } else {
-            // Controls are re-shown only after a hidden page, and showing them re-applies the
-            // Agree rule.
-            if (controlsHidden) {
-                showControls()
-            }
+            // Controls are shown on every ordinary page, and showing them re-applies the Agree
+            // rule, so an Agree hidden on one page comes back on the next.
+            showControls()
             controlsHidden = false
         }
     }

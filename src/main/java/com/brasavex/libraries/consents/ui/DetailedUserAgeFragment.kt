@@ -135,10 +135,12 @@ class DetailedUserAgeFragment : Fragment(), AdapterView.OnItemSelectedListener {
             if (calendarStart.after(calendarNow))
                 return -1
 
-            // Example: born 15-06-2010 and checked on 10-03-2024. Years give 14. Day of year 70 is
-            // less than 166, so the age is 13.
+            // Example: born 15-06-2010 and checked on 10-03-2024. Years give 14. March comes
+            // before June, so the birthday is still ahead and the age is 13.
             age = calendarNow[Calendar.YEAR] - calendarStart[Calendar.YEAR]
-            if (calendarNow[Calendar.DAY_OF_YEAR] < calendarStart[Calendar.DAY_OF_YEAR])
+            if (calendarNow[Calendar.MONTH] < calendarStart[Calendar.MONTH] ||
+                calendarNow[Calendar.MONTH] == calendarStart[Calendar.MONTH] &&
+                calendarNow[Calendar.DAY_OF_MONTH] < calendarStart[Calendar.DAY_OF_MONTH])
                 age -= 1
         }
 

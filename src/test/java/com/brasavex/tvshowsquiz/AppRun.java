@@ -12,15 +12,20 @@ import com.brasavex.tvshowsquiz.presentation.main.MainActivity;
 import butterknife.internal.DebouncingOnClickListener;
 
 import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Test support: runs the app's activities as the launcher and startActivity would, with the real DI. */
 public final class AppRun {
+
+    private static final Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new HashMap<>();
 
     private AppRun() {
     }
@@ -48,6 +53,7 @@ public final class AppRun {
 
     /** Starts the activity the launcher starts. */
     public static Activity launch() {
+        CONTROLLERS.clear();
         enableClicks();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -73,12 +79,21 @@ public final class AppRun {
     public static <T extends Activity> T start(Intent intent) {
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            T activity = Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+            CONTROLLERS.put(controller.get(), controller);
             ShadowLooper.idleMainLooper();
-            return activity;
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The activity built again from the state it saves, as after a rotation. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T recreate(T activity) {
+        T recreated = (T) CONTROLLERS.remove(activity).recreate().get();
+        ShadowLooper.idleMainLooper();
+        return recreated;
     }
 
     /** Waits for the activity to start another one (or the app to), and starts it. */

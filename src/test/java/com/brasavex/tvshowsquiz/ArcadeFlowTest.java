@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Button;
@@ -29,6 +31,7 @@ import com.brasavex.tvshowsquiz.presentation.showsList.adapters.ProductionListAd
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.TimeZone;
 
 import org.junit.After;
 import org.junit.Test;
@@ -177,13 +180,33 @@ public class ArcadeFlowTest {
     }
 
     @Test
-    public void aRewardedVideoDoublesTheCoinsOfARightAnswer() throws Exception {
+    public void aRewardedVideoDoublesTheCoinsOfARightAnswerAfterARotationToo() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata")); // UTC+5:30
+        try {
+            ArcadeGameActivity game = AppRun.recreate(game(40));
+            game.findViewById(R.id.bDoubleCoins).performClick();
+            dialog().getCustomView().findViewById(R.id.bDoubleCoinsWatchAd).performClick();
+            AppRun.until(() -> game.findViewById(R.id.tvDoubleCoinsOn).getVisibility() == View.VISIBLE);
+            AppRun.until(() -> text(game, R.id.bDoubleCoins).matches(" {2}0[34]:\\d\\d")); // four minutes
+            answer(game, true);
+            assertEquals(50, coins());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
+    public void aVideoThatCannotLoadOfflineClosesTheWaitOnceWithAnError() throws Exception {
+        Shadows.shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         ArcadeGameActivity game = game(40);
         game.findViewById(R.id.bDoubleCoins).performClick();
         dialog().getCustomView().findViewById(R.id.bDoubleCoinsWatchAd).performClick();
-        AppRun.until(() -> game.findViewById(R.id.tvDoubleCoinsOn).getVisibility() == View.VISIBLE);
-        answer(game, true);
-        assertEquals(50, coins());
+        AppRun.until(() -> ShadowToast.showedCustomToast(game.getString(R.string.error_loading_ad), R.id.tvToastText));
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.GONE, game.findViewById(R.id.tvDoubleCoinsOn).getVisibility());
     }
 
     @Test
@@ -204,9 +227,14 @@ public class ArcadeFlowTest {
         for (int i = 0; i < 7; i++) answer(game, true);
         AppRun.until(() -> text(game, R.id.tvFunFact).startsWith("The lighthouse"));
         assertEquals(View.GONE, game.findViewById(R.id.bLevelBuyFunFact).getVisibility());
-        game.findViewById(R.id.bLevelDoneNext).performClick();
-        AppRun.until(() -> question(game) != null);
-        assertEquals(7, question(game).getIndex());
+        assertEquals("7", text(game, R.id.tvDonePoints));
+        // rotated: the same points and the first-time outcome
+        ArcadeGameActivity rotated = AppRun.recreate(game);
+        AppRun.until(() -> rotated.getString(R.string.game_level_passed_first_time).equals(text(rotated, R.id.tvLevelPassed)));
+        assertEquals("7", text(rotated, R.id.tvDonePoints));
+        rotated.findViewById(R.id.bLevelDoneNext).performClick();
+        AppRun.until(() -> question(rotated) != null);
+        assertEquals(7, question(rotated).getIndex());
     }
 
     @Test

@@ -474,10 +474,8 @@ public final class DaggerAppComponent implements AppComponent {
     // provider, so they share the same database object.
     this.provideAppDatabaseProvider = DoubleCheck.provider(DatabaseModule_ProvideAppDatabaseFactory.create(databaseModuleParam, provideContextProvider));
     this.provideProductionDaoProvider = DoubleCheck.provider(DatabaseModule_ProvideProductionDaoFactory.create(databaseModuleParam, provideAppDatabaseProvider));
-    // The AdRequest is built once from ConsentPreferences and then cached for the life of the
-    // component. A consent change after the first get() is not reflected in the AdRequest injected
-    // into later activities.
-    this.provideAdRequestProvider = DoubleCheck.provider(AdsModule_ProvideAdRequestFactory.create(adsModuleParam, provideConsentPreferencesProvider));
+    // The AdRequest is not cached: each get() builds one from the consent stored at that time.
+    this.provideAdRequestProvider = AdsModule_ProvideAdRequestFactory.create(adsModuleParam, provideConsentPreferencesProvider);
     this.provideGamesBufferDaoProvider = DoubleCheck.provider(DatabaseModule_ProvideGamesBufferDaoFactory.create(databaseModuleParam, provideAppDatabaseProvider));
     this.provideGlobalPreferencesProvider = DoubleCheck.provider(PreferencesModule_ProvideGlobalPreferencesFactory.create(preferencesModuleParam, provideContextProvider));
     this.provideGoogleGamesUtilsProvider = DoubleCheck.provider(AppModule_ProvideGoogleGamesUtilsFactory.create(appModuleParam, provideGamesBufferDaoProvider, provideGlobalPreferencesProvider));
@@ -1026,7 +1024,7 @@ public final class DaggerAppComponent implements AppComponent {
       BaseActivity_MembersInjector.injectGamesUtils(instance, provideGoogleGamesUtilsProvider.get());
       ToolbarShowActivity_MembersInjector.injectAndroidUtils(instance, provideAndroidUtilsProvider.get());
       // AdRequest is set twice, once through BaseActivity and once through this class's own
-      // injector. Both receive the same cached AdRequest.
+      // injector. Each receives an AdRequest built from the same stored consent.
       FunFactListActivity_MembersInjector.injectAdRequest(instance, provideAdRequestProvider.get());
       return instance;
     }

@@ -125,10 +125,12 @@ public class ArcadeGameActivity extends ToolbarShowActivity<ArcadeGamePresenter>
     }
 
     private void init(Bundle savedInstanceState) {
-        // On restore no fragment is attached and gameFragment stays null, which onRewarded allows
-        // for.
+        // On restore the fragment manager has already brought back the content fragment; a game
+        // fragment among them is kept so that onRewarded reaches it.
         if (savedInstanceState != null) {
             presenter.restoreSavedInstanceState(savedInstanceState);
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG_CONTENT);
+            if (restored instanceof GameFragment) gameFragment = (GameFragment) restored;
         } else {
             String prodHash = getIntent().getStringExtra(EXTRA_PRODUCTION_HASH);
             // Level defaults to 0 when the extra is absent.

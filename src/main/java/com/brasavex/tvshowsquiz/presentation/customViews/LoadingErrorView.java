@@ -144,12 +144,25 @@ public class LoadingErrorView extends ConstraintLayout {
     vErrorRoot.setVisibility(GONE);
   }
 
+  /**
+   * A view attached again after a detach is bound again, so its calls and retry button work.
+   */
+  @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    if (unbinder == null)
+      unbinder = ButterKnife.bind(this);
+  }
+
+  /**
+   * The retry listener is kept, since the screen sets it once and the view may be attached again.
+   */
   @Override
   protected void onDetachedFromWindow() {
     super.onDetachedFromWindow();
-    retryListener = null;
     if (unbinder != null)
       unbinder.unbind();
+    unbinder = null;
   }
 
   public interface OnLoadingRetryListener {

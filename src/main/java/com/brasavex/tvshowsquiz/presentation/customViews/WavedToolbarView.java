@@ -63,14 +63,12 @@ public class WavedToolbarView extends ConstraintLayout {
 
     androidUtils = new AndroidUtils(context);
 
-    if (attrs != null) {
-      typedArray = context.obtainStyledAttributes(attrs, R.styleable.WavedToolbarView);
-      // Index 1 is the layout type: 1 gives toolbar_no_image, anything else gives show_toolbar.
-      layout = Layout.getLayout(typedArray.getInt(1, 0));
-    }
+    // Null attrs give every attribute its default, so a view made in code is set up like one
+    // from XML without attributes.
+    typedArray = context.obtainStyledAttributes(attrs, R.styleable.WavedToolbarView);
+    // Index 1 is the layout type: 1 gives toolbar_no_image, anything else gives show_toolbar.
+    layout = Layout.getLayout(typedArray.getInt(1, 0));
 
-    // Without attrs the default layout is inflated but updateUi does not run, so the view fields
-    // stay null until setLayout is called.
     inflate(getContext(), layout, this);
 
     if (typedArray != null) {
@@ -105,10 +103,11 @@ public class WavedToolbarView extends ConstraintLayout {
   }
 
   /**
-   * The inflated views are added to this group and the fields are looked up again. The colors and
+   * The inflated views replace the current ones and the fields are looked up again. The colors and
    * resources read from XML are then reapplied.
    */
   public void setLayout(@LayoutRes int layout) {
+    removeAllViews();
     inflate(getContext(), layout, this);
     updateUi();
   }

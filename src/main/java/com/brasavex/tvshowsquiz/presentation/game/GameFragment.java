@@ -41,6 +41,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import javax.inject.Inject;
 
@@ -159,9 +160,10 @@ public class GameFragment extends BaseFragment<GamePresenter> implements GameVie
 				// A tick can arrive after the view field has been cleared, so the button is
 				// checked first.
 				if (bDoubleCoins != null) {
-					// The remaining millis are formatted as a clock time. The leading spaces are
-					// part of the button label.
+					// The remaining millis are formatted as a UTC clock time, so no zone offset shifts
+					// the minutes. The leading spaces are part of the button label.
 					SimpleDateFormat simpleDateFormat = new SimpleDateFormat("  mm:ss", Locale.US);
+					simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 					String time = simpleDateFormat.format(new Date(millisUntilFinished));
 					bDoubleCoins.setText(time);
 				}

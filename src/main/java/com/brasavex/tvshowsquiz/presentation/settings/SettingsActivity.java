@@ -158,7 +158,7 @@ public class SettingsActivity extends AppCompatPreferenceActivity
                 break;
             case PreferenceKeys.GENERAL_GAMES:
                 if (gamesUtils.isSignedIn(this)) {
-                    AnalyticsFactory.INSTANCE.logEvent("settings_sign_in");
+                    AnalyticsFactory.INSTANCE.logEvent("settings_sign_out");
                     // show a progress dialog until the sign-out finishes
                     signOutProgressDialog.show();
                     signOut();

@@ -1,9 +1,7 @@
 package com.brasavex.tvshowsquiz.presentation.showsList;
 
 import android.content.Context;
-import android.os.Build;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.text.Editable;
 import android.util.TypedValue;
 import android.view.inputmethod.InputMethodManager;
@@ -198,8 +196,11 @@ public class ShowsListActivity extends ToolbarShowActivity<ShowsListPresenter> i
         // Apply/start this transition
         set2.applyTo(vRoot);
 
-        atvProdSearch.requestFocus();
-        showKeyboard(true);
+        // Only search mode gets the focus and keyboard; list mode hid them above.
+        if (presenter.isSearchingOn()) {
+            atvProdSearch.requestFocus();
+            showKeyboard(true);
+        }
     }
 
     /**
@@ -245,20 +246,15 @@ public class ShowsListActivity extends ToolbarShowActivity<ShowsListPresenter> i
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
+    public void onSaveInstanceState(Bundle outState) {
         if (rvShowsList != null && rvShowsList.getLayoutManager() != null) {
             scrollItemPosition = ((GridLayoutManager) rvShowsList.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
         }
 
-        // On Lollipop and later the position goes into the persistable bundle; otherwise it goes
-        // into the regular bundle.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            outPersistentState.putInt("scrollItemPosition", scrollItemPosition);
-        } else {
-            outState.putInt("scrollItemPosition", scrollItemPosition);
-        }
+        // The regular bundle is the one onRestoreInstanceState reads.
+        outState.putInt("scrollItemPosition", scrollItemPosition);
 
-        super.onSaveInstanceState(outState, outPersistentState);
+        super.onSaveInstanceState(outState);
     }
 
     @Override

@@ -115,6 +115,8 @@ public class SplashActivity extends BaseActivity<SplashPresenter>
         // must not be started from it then.
         if (!isFinishing()) {
             startActivity(new Intent(SplashActivity.this, MainActivity.class));
+            // The splash is done once the main screen is open, so back from there leaves the app.
+            finish();
         }
     }
 

@@ -124,12 +124,12 @@ public class AdManager implements RewardedVideoAdListener {
     @Override
     public void onRewardedVideoAdFailedToLoad(int i) {
         if (mdProgressLoadRewardedAd != null && mdProgressLoadRewardedAd.isShowing()) {
-            // The error is shown only while the user is waiting on the dialog. Failures of
-            // background preloads stay silent, and the dialog stays open while a new load is
-            // requested.
+            // The error is shown only while the user is waiting on the dialog, which then closes.
+            // Failures of background preloads stay silent. No new load is requested here: the
+            // next show call requests one.
             EsToast.error(mdProgressLoadRewardedAd.getContext(), R.string.error_loading_ad);
+            mdProgressLoadRewardedAd.dismiss();
         }
-        loadAd();
     }
 
     @Override

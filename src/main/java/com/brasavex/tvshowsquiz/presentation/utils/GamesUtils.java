@@ -362,21 +362,20 @@ public class GamesUtils {
             return;
         }
 
-        // On failure, both the complete listener and the failure listener run, so SignOutListener
-        // receives onSignOut(false) twice.
+        // The complete listener runs for success and failure alike and alone tells SignOutListener;
+        // the failure listener only logs. A successful sign-out drops the clients.
         mGoogleSignInClient.signOut().addOnCompleteListener(activity, task -> {
                     boolean successful = task.isSuccessful();
                     Log.d(TAG, "signOut(): " + (successful ? "success" : "failed"));
+                    if (successful) {
+                        onGamesDisconnected();
+                    }
 
                     if (signOutListener != null) {
                         signOutListener.onSignOut(successful);
                     }
                 }
         ).addOnFailureListener(activity, e -> {
-            if (signOutListener != null) {
-                signOutListener.onSignOut(false);
-            }
-
             AnalyticsFactory.INSTANCE.logException(TAG,"signOut",e);
         });
     }

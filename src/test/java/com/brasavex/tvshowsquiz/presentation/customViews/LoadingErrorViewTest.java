@@ -2,9 +2,11 @@ package com.brasavex.tvshowsquiz.presentation.customViews;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.app.Application;
 import android.graphics.Color;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.brasavex.tvshowsquiz.R;
@@ -15,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -45,6 +48,27 @@ public class LoadingErrorViewTest {
 
         view.hide();
         assertEquals(View.GONE, visibility(view, R.id.vErrorRoot));
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void aViewDetachedAndAttachedAgainStillShowsAnErrorAndRetries() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout root = new FrameLayout(activity);
+        activity.setContentView(root);
+        LoadingErrorView view = new LoadingErrorView(activity);
+        int[] retried = {-1};
+        view.setRetryListener(errorId -> retried[0] = errorId);
+        for (int i = 0; i < 2; i++) {
+            root.addView(view);
+            root.removeView(view);
+        }
+        root.addView(view);
+
+        view.error(R.string.error_unknown_host, 3);
+        view.findViewById(R.id.bErrorRetry).performClick();
+        assertEquals(3, retried[0]);
+        ShadowLooper.idleMainLooper(); // ButterKnife lets the next click through only after this
     }
 
     @Test

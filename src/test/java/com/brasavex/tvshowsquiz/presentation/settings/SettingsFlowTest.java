@@ -1,6 +1,7 @@
 package com.brasavex.tvshowsquiz.presentation.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.preference.Preference;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -114,8 +116,19 @@ public class SettingsFlowTest {
         assertEquals(settings.getString(R.string.games_sign_out_success),
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvToastText)).getText().toString());
         assertEquals(settings.getString(R.string.games_sign_in), games.getTitle());
+        // signed out, an achievement waits in the buffer for the next sign-in
+        SharedPreferences player = app.getSharedPreferences("gms_games_player@example.com", Context.MODE_PRIVATE);
+        settings.gamesUtils.unlockAchievement("achievement_suggest_production");
+        assertFalse(player.contains("unlocked_achievement_suggest_production"));
         back(settings, menu);
         assertEquals(View.VISIBLE, menu.findViewById(R.id.bSignIn).getVisibility());
+
+        settings = openSettings(menu);
+        click(settings, "pref_general_games_sign");
+        signIn = shadowOf(settings).getNextStartedActivityForResult();
+        shadowOf(settings).receiveResult(signIn.intent, Activity.RESULT_OK,
+                new Intent().putExtra(GoogleSignInApi.EXTRA_SIGN_IN_ACCOUNT, "player@example.com"));
+        AppRun.until(() -> player.getBoolean("unlocked_achievement_suggest_production", false));
     }
 
     @Test

@@ -476,8 +476,9 @@ public class ArcadeLevelDoneFragment extends BaseFragment<ArcadeLevelDonePresent
      * {@link ArcadeLevelDoneFragment#tvDonePoints} view
      */
     private void setUserPoints() {
-        // Worked example: 120 stored points and 5 correct answers show 125.
-        int thisResult = getUserScore();
+        // Worked example: 120 stored points and 5 correct answers show 125. Once the score is
+        // submitted (a recreated screen), the stored points already hold this level's result.
+        int thisResult = presenter.isScoreSubmitted() ? 0 : getUserScore();
         int result = presenter.getUserPoints() + thisResult;
         tvDonePoints.setText(String.format(Locale.US, "%d", result));
 
@@ -526,8 +527,9 @@ public class ArcadeLevelDoneFragment extends BaseFragment<ArcadeLevelDonePresent
     private boolean isLevelPassedFirstTime() {
 
         // This reads isLevelPassed before the chain in onActivityCreated calls setLevelPassed, so
-        // a first perfect run still counts as first time.
-        return getListener().isAllQuestionsAnsweredCorrectly() && !presenter.isLevelPassed();
+        // a first perfect run still counts as first time; a recreated screen keeps that outcome.
+        return presenter.isLevelPassedFirstTime()
+                || getListener().isAllQuestionsAnsweredCorrectly() && !presenter.isLevelPassed();
 
     }
 

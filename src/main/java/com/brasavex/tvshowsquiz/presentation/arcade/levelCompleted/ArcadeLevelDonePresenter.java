@@ -45,6 +45,7 @@ public class ArcadeLevelDonePresenter extends BasePresenter<ArcadeLevelDoneView>
     private int level;
     private boolean scoreSubmitted;
     private boolean rateDialogChecked;
+    private boolean levelPassedFirstTime;
     private FunFact funFact;
 
     @Inject
@@ -67,6 +68,7 @@ public class ArcadeLevelDonePresenter extends BasePresenter<ArcadeLevelDoneView>
         level = savedState.getInt(getClass().getName() + "_level", 0);
         scoreSubmitted = savedState.getBoolean(getClass().getName() + "_scoreSubmitted", false);
         rateDialogChecked = savedState.getBoolean(getClass().getName() + "_rateDialogChecked", false);
+        levelPassedFirstTime = savedState.getBoolean(getClass().getName() + "_levelPassedFirstTime", false);
     }
 
     void saveInstanceState(Bundle outState) {
@@ -74,6 +76,7 @@ public class ArcadeLevelDonePresenter extends BasePresenter<ArcadeLevelDoneView>
         outState.putInt(getClass().getName() + "_level", level);
         outState.putBoolean(getClass().getName() + "_scoreSubmitted", scoreSubmitted);
         outState.putBoolean(getClass().getName() + "_rateDialogChecked", rateDialogChecked);
+        outState.putBoolean(getClass().getName() + "_levelPassedFirstTime", levelPassedFirstTime);
     }
 
     String getProductionHash() {
@@ -93,7 +96,7 @@ public class ArcadeLevelDonePresenter extends BasePresenter<ArcadeLevelDoneView>
     }
 
     /**
-     * The player's global score, before this level's result is added.
+     * The player's stored global score; it holds this level's result once the score is submitted.
      */
     int getUserPoints() {
         return globalPreferences.getUserGlobalScore();
@@ -191,8 +194,16 @@ public class ArcadeLevelDonePresenter extends BasePresenter<ArcadeLevelDoneView>
         return details != null && details.isPassed();
     }
 
+    /**
+     * Called for a first perfect pass only; the screen keeps that outcome when it is recreated.
+     */
     void setLevelPassed() {
+        levelPassedFirstTime = true;
         levelDetailsDao.setPassed(productionHash, level);
+    }
+
+    boolean isLevelPassedFirstTime() {
+        return levelPassedFirstTime;
     }
 
     /**

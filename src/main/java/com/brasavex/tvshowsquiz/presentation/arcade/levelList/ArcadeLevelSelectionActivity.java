@@ -2,9 +2,7 @@ package com.brasavex.tvshowsquiz.presentation.arcade.levelList;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -236,19 +234,14 @@ public class ArcadeLevelSelectionActivity extends ToolbarShowActivity<ArcadeLeve
     }
 
     @Override
-    public void onSaveInstanceState(@NonNull Bundle outState, @NonNull PersistableBundle outPersistentState) {
+    public void onSaveInstanceState(@NonNull Bundle outState) {
         if (rvArcadeLevelSelectionLevels != null && rvArcadeLevelSelectionLevels.getLayoutManager() != null) {
             // Returns NO_POSITION (-1) when no row is fully visible.
             scrollItemPosition = ((LinearLayoutManager) rvArcadeLevelSelectionLevels.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
         }
-        // On API 21 and above the value goes into the persistent bundle; below that, into the
-        // regular one.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            outPersistentState.putInt("scrollItemPosition", scrollItemPosition);
-        } else {
-            outState.putInt("scrollItemPosition", scrollItemPosition);
-        }
-        super.onSaveInstanceState(outState, outPersistentState);
+        // The regular bundle is the one onRestoreInstanceState reads.
+        outState.putInt("scrollItemPosition", scrollItemPosition);
+        super.onSaveInstanceState(outState);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class RateDialog {
                         TextView tvChooseRate = dialog.getView().findViewById(R.id.tvChooseRate);
                         tvChooseRate.setTextColor(ContextCompat.getColor(context, R.color.dialog_rate_hint_wrong));
                         tvChooseRate.startAnimation(AnimationUtils.loadAnimation(context, R.anim.shake));
-                    } else if (stars == 1 || stars == 2 || stars == 3 || stars == 4 || stars == 5) {
+                    } else if (stars == 4 || stars == 5) {
                         AnalyticsFactory.INSTANCE.logEvent("rate_dialog_rate_4_5");
                         SocialLinksHelper socialLinksHelper = new SocialLinksHelper();
                         Intent i = socialLinksHelper.getGooglePlayIntent(context, context.getPackageName());
@@ -80,6 +80,10 @@ public class RateDialog {
                         // Marks the app rated even when the activity was finishing and the store
                         // was not opened.
                         preferences.setAppRated();
+                    } else {
+                        // One to three stars ask for feedback instead of a store rating.
+                        dialog.dismiss();
+                        showFeedbackDialog(activity);
                     }
                 })
                 .onNegative((dialog, which) -> {

@@ -3,6 +3,7 @@ package com.brasavex.tvshowsquiz.presentation.utils.dialogs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,6 +61,24 @@ public class RateDialogTest {
 
         rateDialog.show(activity, true);
         rate(5);
+        assertEquals(coins + 50, global.getUserCoins());
+    }
+
+    @Test
+    public void oneToThreeStarsAskForFeedbackInsteadOfTheStore() {
+        Application context = RuntimeEnvironment.getApplication();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        GlobalSharedPreferences global = new GlobalSharedPreferences(context);
+        RateDialog.Preferences preferences = new RateDialog.Preferences(context);
+        int coins = global.getUserCoins();
+
+        new RateDialog(context, global, preferences).show(activity, false);
+        assertFalse(rate(3).isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        MaterialDialog feedback = (MaterialDialog) ShadowDialog.getLatestDialog();
+        feedback.getInputEditText().setText("More shows, please");
+        feedback.getActionButton(DialogAction.POSITIVE).performClick();
+        assertTrue(preferences.isAppRated());
         assertEquals(coins + 50, global.getUserCoins());
     }
 }

@@ -1,12 +1,14 @@
 package com.google.android.gms.ads.reward;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.google.android.gms.ads.AdRequest;
 
 /**
- * Stand-in for Google Mobile Ads' RewardedVideoAd: a video loads at once; showing it plays it to
- * the end, reporting opened, started, rewarded (one "reward"), completed and closed, and uses it up.
+ * Stand-in for Google Mobile Ads' RewardedVideoAd: a video loads at once, or fails to load with the
+ * network error code (2) while the device is offline; showing it plays it to the end, reporting opened, started, rewarded (one "reward"), completed and closed, and uses it up.
  */
 public class RewardedVideoAd {
 
@@ -22,10 +24,12 @@ public class RewardedVideoAd {
         }
     };
 
+    private final Context context;
     private RewardedVideoAdListener listener;
     private boolean loaded;
 
     public RewardedVideoAd(Context context) {
+        this.context = context.getApplicationContext();
     }
 
     public void setRewardedVideoAdListener(RewardedVideoAdListener listener) {
@@ -37,6 +41,14 @@ public class RewardedVideoAd {
     }
 
     public void loadAd(String adUnitId, AdRequest adRequest) {
+        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .getActiveNetworkInfo();
+        if (network == null || !network.isConnected()) {
+            if (listener != null) {
+                listener.onRewardedVideoAdFailedToLoad(2);
+            }
+            return;
+        }
         loaded = true;
         if (listener != null) {
             listener.onRewardedVideoAdLoaded();

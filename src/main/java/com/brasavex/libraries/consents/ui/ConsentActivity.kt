@@ -24,7 +24,6 @@ class ConsentActivity: AppCompatActivity(),
     private lateinit var preferences: ConsentPreferences
     private lateinit var bAgree: Button
     private lateinit var bDisagree: Button
-    private var controlsHidden = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,7 +32,6 @@ class ConsentActivity: AppCompatActivity(),
         // Restored before manageControls runs below so the button visibility matches the saved
         // page.
         savedInstanceState?.let {
-            controlsHidden = it.getBoolean("controlsHidden", false)
             index = it.getInt("index", 0)
             println()
         }
@@ -47,13 +45,11 @@ class ConsentActivity: AppCompatActivity(),
      * State is read before super so the index matches the pager's restored page.
      */
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
-        controlsHidden = savedInstanceState.getBoolean("controlsHidden", false)
         index = savedInstanceState.getInt("index", 0)
         super.onRestoreInstanceState(savedInstanceState)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putBoolean("controlsHidden", controlsHidden)
         outState.putInt("index", index)
         super.onSaveInstanceState(outState)
     }
@@ -151,13 +147,11 @@ class ConsentActivity: AppCompatActivity(),
         if (getConsentId(index) == "ADS_CONSENT" ||
             getConsentId(index) == "DETAILED_USER_AGE_CONSENT" ||
             getConsentId(index) == "DETAILED_USER_AGE_CONSENT" ) {
-            controlsHidden = true
             hideControls()
         } else {
             // Controls are shown on every ordinary page, and showing them re-applies the Agree
             // rule, so an Agree hidden on one page comes back on the next.
             showControls()
-            controlsHidden = false
         }
     }
 

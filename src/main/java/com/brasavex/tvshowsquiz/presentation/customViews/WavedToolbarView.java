@@ -56,50 +56,45 @@ public class WavedToolbarView extends ConstraintLayout {
   }
 
   private void init(Context context, AttributeSet attrs) {
-    TypedArray typedArray = null;
-    // The layout attribute has to be read before inflating, since it chooses which layout is
-    // inflated.
-    int layout = Layout.DEFAULT;
-
     androidUtils = new AndroidUtils(context);
 
     // Null attrs give every attribute its default, so a view made in code is set up like one
     // from XML without attributes.
-    typedArray = context.obtainStyledAttributes(attrs, R.styleable.WavedToolbarView);
-    // Index 1 is the layout type: 1 gives toolbar_no_image, anything else gives show_toolbar.
-    layout = Layout.getLayout(typedArray.getInt(1, 0));
+    TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.WavedToolbarView);
+    // The layout attribute has to be read before inflating, since it chooses which layout is
+    // inflated. Index 1 is the layout type: 1 gives toolbar_no_image, anything else gives
+    // show_toolbar.
+    int layout = Layout.getLayout(typedArray.getInt(1, 0));
 
     inflate(getContext(), layout, this);
 
-    if (typedArray != null) {
-      // Styleable indexes: 0 gradient end, 2 logo background, 3 gradient start, 4 text color, 5
-      // tint, 6 title.
-      gradientStartColor = typedArray.getColor(3,
-              ContextCompat.getColor(context, R.color.toolbar_color_start));
+    // Styleable indexes: 0 gradient end, 2 logo background, 3 gradient start, 4 text color, 5
+    // tint, 6 title.
+    gradientStartColor = typedArray.getColor(3,
+            ContextCompat.getColor(context, R.color.toolbar_color_start));
 
-      gradientEndColor = typedArray.getColor(0,
-              ContextCompat.getColor(context, R.color.toolbar_color_end));
+    gradientEndColor = typedArray.getColor(0,
+            ContextCompat.getColor(context, R.color.toolbar_color_end));
 
-      tintColor = typedArray.getColor(5,
-              ContextCompat.getColor(context, R.color.toolbar_color_tint));
+    tintColor = typedArray.getColor(5,
+            ContextCompat.getColor(context, R.color.toolbar_color_tint));
 
-      if (typedArray.hasValue(4)) {
-        textColor = typedArray.getColor(4,
-                ContextCompat.getColor(context, android.R.color.white));
-      } else {
-        textColor = ContextCompat.getColor(context, android.R.color.white);
-      }
-
-      // A resource id of 0 means "not set" and is skipped in updateUi.
-      if (typedArray.hasValue(6))
-        titleRes = typedArray.getResourceId(6, 0);
-
-      if (typedArray.hasValue(2))
-        backgroundRes = typedArray.getResourceId(2, 0);
-
-      typedArray.recycle();
-      updateUi();
+    if (typedArray.hasValue(4)) {
+      textColor = typedArray.getColor(4,
+              ContextCompat.getColor(context, android.R.color.white));
+    } else {
+      textColor = ContextCompat.getColor(context, android.R.color.white);
     }
+
+    // A resource id of 0 means "not set" and is skipped in updateUi.
+    if (typedArray.hasValue(6))
+      titleRes = typedArray.getResourceId(6, 0);
+
+    if (typedArray.hasValue(2))
+      backgroundRes = typedArray.getResourceId(2, 0);
+
+    typedArray.recycle();
+    updateUi();
   }
 
   /**

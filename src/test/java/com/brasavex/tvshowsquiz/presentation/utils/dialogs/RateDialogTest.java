@@ -17,6 +17,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.brasavex.tvshowsquiz.R;
 import com.brasavex.tvshowsquiz.domain.preferences.GlobalSharedPreferences;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,17 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(application = Application.class)
 public class RateDialogTest {
 
+    private final Application context = RuntimeEnvironment.getApplication();
+    private final GlobalSharedPreferences global = new GlobalSharedPreferences(context);
+    private final RateDialog.Preferences preferences = new RateDialog.Preferences(context);
+    private final RateDialog rateDialog = new RateDialog(context, global, preferences);
+    private Activity activity;
+
+    @Before
+    public void openActivity() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
     private static MaterialDialog rate(int stars) {
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         ((RatingBar) dialog.getView().findViewById(R.id.ratingBar)).setRating(stars);
@@ -38,11 +50,6 @@ public class RateDialogTest {
 
     @Test
     public void zeroStarsIsRefusedAndOnlyTheFirstRatingPaysFiftyCoins() {
-        Application context = RuntimeEnvironment.getApplication();
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        GlobalSharedPreferences global = new GlobalSharedPreferences(context);
-        RateDialog.Preferences preferences = new RateDialog.Preferences(context);
-        RateDialog rateDialog = new RateDialog(context, global, preferences);
         int coins = global.getUserCoins();
 
         rateDialog.show(activity, false);
@@ -66,13 +73,9 @@ public class RateDialogTest {
 
     @Test
     public void oneToThreeStarsAskForFeedbackInsteadOfTheStore() {
-        Application context = RuntimeEnvironment.getApplication();
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        GlobalSharedPreferences global = new GlobalSharedPreferences(context);
-        RateDialog.Preferences preferences = new RateDialog.Preferences(context);
         int coins = global.getUserCoins();
 
-        new RateDialog(context, global, preferences).show(activity, false);
+        rateDialog.show(activity, false);
         assertFalse(rate(3).isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());
         MaterialDialog feedback = (MaterialDialog) ShadowDialog.getLatestDialog();

@@ -228,6 +228,7 @@ public class ArcadeFlowTest {
         AppRun.until(() -> text(game, R.id.tvFunFact).startsWith("The lighthouse"));
         assertEquals(View.GONE, game.findViewById(R.id.bLevelBuyFunFact).getVisibility());
         assertEquals("7", text(game, R.id.tvDonePoints));
+        AppRun.until(() -> game.getString(R.string.game_level_passed_first_time).equals(text(game, R.id.tvLevelPassed)));
         // rotated: the same points and the first-time outcome
         ArcadeGameActivity rotated = AppRun.recreate(game);
         AppRun.until(() -> rotated.getString(R.string.game_level_passed_first_time).equals(text(rotated, R.id.tvLevelPassed)));

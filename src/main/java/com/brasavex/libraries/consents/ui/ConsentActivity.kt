@@ -143,9 +143,7 @@ class ConsentActivity: AppCompatActivity(),
      */
     private fun manageControls(){
         if (index < 0) return
-        getConsentId(index)
         if (getConsentId(index) == "ADS_CONSENT" ||
-            getConsentId(index) == "DETAILED_USER_AGE_CONSENT" ||
             getConsentId(index) == "DETAILED_USER_AGE_CONSENT" ) {
             hideControls()
         } else {

@@ -40,8 +40,8 @@ public class ProductionSharedPreferences extends PreferencesBase implements Prod
     /**
      * A null date throws before anything is written.
      */
-    public void setNewestCreatedDate(Date oldestDate) {
-        getPreferencesEditor().putLong(PREF_PRODUCTION_NEWEST_DATE, oldestDate.getTime()).apply();
+    public void setNewestCreatedDate(Date newestDate) {
+        getPreferencesEditor().putLong(PREF_PRODUCTION_NEWEST_DATE, newestDate.getTime()).apply();
     }
 
     public Date getNewestCreatedDate() {

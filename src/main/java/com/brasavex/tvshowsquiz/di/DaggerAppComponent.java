@@ -324,7 +324,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   /**
    * A new dispatcher is created on each call. Any Activity or receiver class missing from the
-   * table at 305 has no factory, and the lookup fails when injection is attempted.
+   * class-keyed table above has no factory, and the lookup fails when injection is attempted.
    */
   private DispatchingAndroidInjector<BroadcastReceiver>
       getDispatchingAndroidInjectorOfBroadcastReceiver() {
@@ -342,8 +342,8 @@ public final class DaggerAppComponent implements AppComponent {
    * Assignment order matters here. Each Factory.create call captures the Provider it is given at
    * that moment, so a provider field must be assigned before any line that passes it on. Moving a
    * line above its inputs would hand the factory a null field, and that would only fail later at
-   * get(). For example, Retrofit at 428 needs 425 to 427 already set, and CoinsShopDialog at 442
-   * needs 435, 437, 439 and 441.
+   * get(). For example, Retrofit needs the HTTP client, Gson and call-adapter providers already
+   * set, and CoinsShopDialog needs the social links, rate dialog, games utils and ad manager ones.
    */
   @SuppressWarnings("unchecked")
   private void initialize(final AppModule appModuleParam,
@@ -354,7 +354,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Subcomponent factory providers return a new, stateless factory on every get(), so nothing
     // here needs caching. These factories read the outer provider fields only when create() is
     // called, after this method has finished. That is why these assignments may come before the
-    // providers at 421 and later.
+    // providers after them.
     this.addQuestionActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindAddQuestionActivity.AddQuestionActivitySubcomponent.Factory>() {
       @Override
       public ActivityBuilder_BindAddQuestionActivity.AddQuestionActivitySubcomponent.Factory get() {
@@ -484,7 +484,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideQuestionDaoProvider = DoubleCheck.provider(DatabaseModule_ProvideQuestionDaoFactory.create(databaseModuleParam, provideAppDatabaseProvider));
     this.provideSocialLinksHelperProvider = DoubleCheck.provider(AppModule_ProvideSocialLinksHelperFactory.create(appModuleParam));
     this.provideRatePreferencesProvider = DoubleCheck.provider(AppModule_ProvideRatePreferencesFactory.create(appModuleParam, provideContextProvider));
-    // RateDialog needs both GlobalPreferences at 434 and the rate preferences at 440 to be
+    // RateDialog needs both the GlobalPreferences and the rate preferences providers to be
     // assigned first.
     this.provideRateDialogProvider = DoubleCheck.provider(AppModule_ProvideRateDialogFactory.create(appModuleParam, provideContextProvider, provideGlobalPreferencesProvider, provideRatePreferencesProvider));
     // CoinsShopDialog is an app-wide singleton that pulls in RateDialog, GamesUtils and AdManager.
@@ -495,7 +495,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideFunFactDaoProvider = DoubleCheck.provider(DatabaseModule_ProvideFunFactDaoFactory.create(databaseModuleParam, provideAppDatabaseProvider));
     this.provideProductionPreferencesProvider = DoubleCheck.provider(PreferencesModule_ProvideProductionPreferencesFactory.create(preferencesModuleParam, provideContextProvider));
     // The random-question helper needs the Question and Production DAOs. Both are assigned
-    // earlier, at 438 and 431.
+    // earlier.
     this.provideRandomQuestionNotificationHelperProvider = DoubleCheck.provider(NotificationsModule_ProvideRandomQuestionNotificationHelperFactory.create(notificationsModuleParam, provideContextProvider, provideQuestionDaoProvider, provideProductionDaoProvider));
     this.provideUserAbsenceNotificationHelperProvider = DoubleCheck.provider(NotificationsModule_ProvideUserAbsenceNotificationHelperFactory.create(notificationsModuleParam, provideContextProvider));
     this.provideErrorMessageResolverProvider = DoubleCheck.provider(AppModule_ProvideErrorMessageResolverFactory.create(appModuleParam));
@@ -511,7 +511,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * The two dispatchers are built when this method runs. The get() at 459 forces
+   * The two dispatchers are built when this method runs. The get() in its third call forces
    * ConsentPreferences, and the Context it depends on, to be created at app injection time rather
    * than on first use.
    */
@@ -621,12 +621,12 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize(final SuggestProductionActivityModule suggestProductionActivityModuleParam, final SuggestProductionActivity activityParam) {
       this.activityProvider = InstanceFactory.create(activityParam);
       // ProductionsUtils is not DoubleCheck-wrapped, so each get() creates a new instance. Here
-      // its only consumer is the memoized presenter at 539, so in practice one instance exists per
+      // its only consumer is the memoized presenter below, so in practice one instance exists per
       // subcomponent.
       this.productionsUtilsProvider = ProductionsUtils_Factory.create(provideProductionDaoProvider);
       this.providePresenterProvider = DoubleCheck.provider(SuggestProductionActivityModule_ProvidePresenterFactory.create(suggestProductionActivityModuleParam, activityProvider, productionsUtilsProvider, provideQuizApiProvider));
       // The ArrayAdapter is built from the application Context, not the activity, and does not
-      // depend on the presenter. Its position after 539 is not required.
+      // depend on the presenter. Its position after the presenter is not required.
       this.provideAdapterProvider = DoubleCheck.provider(SuggestProductionActivityModule_ProvideAdapterFactory.create(suggestProductionActivityModuleParam, provideContextProvider));
     }
 
@@ -684,7 +684,7 @@ public final class DaggerAppComponent implements AppComponent {
         final SingleLevelListActivity activityParam) {
       this.activityProvider = InstanceFactory.create(activityParam);
       this.provideViewProvider = DoubleCheck.provider(SingleLevelListActivityModule_ProvideViewFactory.create(singleLevelListActivityModuleParam, activityProvider));
-      // The presenter line needs the view provider at 588 assigned first, plus three app-level
+      // The presenter line needs the view provider above assigned first, plus three app-level
       // singletons.
       this.providePresenterProvider = DoubleCheck.provider(SingleLevelListActivityModule_ProvidePresenterFactory.create(singleLevelListActivityModuleParam, provideViewProvider, provideQuestionDaoProvider, provideLevelDetailsDaoProvider, provideGlobalPreferencesProvider));
       // The adapter takes the activity directly, not the view abstraction, along with the shared
@@ -800,13 +800,13 @@ public final class DaggerAppComponent implements AppComponent {
         final ShowsListActivity activityParam) {
       this.activityProvider = InstanceFactory.create(activityParam);
       // As in the suggest-production graph, ProductionsUtils is unscoped and built anew on each
-      // get(). Only the memoized presenter at 685 reads it.
+      // get(). Only the memoized presenter below reads it.
       this.productionsUtilsProvider = ProductionsUtils_Factory.create(provideProductionDaoProvider);
       this.providePresenterProvider = DoubleCheck.provider(ShowsListActivityModule_ProvidePresenterFactory.create(showsListActivityModuleParam, activityProvider, productionsUtilsProvider, provideProductionDaoProvider, provideProductionPreferencesProvider));
-      // The filter has no inputs besides the module, but being scoped here means the adapter at
-      // 687 and any other consumer share one filter per activity.
+      // The filter has no inputs besides the module, but being scoped here means the adapter
+      // below and any other consumer share one filter per activity.
       this.provideFilterProvider = DoubleCheck.provider(ShowsListActivityModule_ProvideFilterFactory.create(showsListActivityModuleParam));
-      // The adapter must be assigned after the filter at 686, because it captures that provider.
+      // The adapter must be assigned after the filter, because it captures that provider.
       this.provideAdapterProvider = DoubleCheck.provider(ShowsListActivityModule_ProvideAdapterFactory.create(showsListActivityModuleParam, activityProvider, provideAndroidUtilsProvider, provideFilterProvider, provideProductionPreferencesProvider, provideGlobalPreferencesProvider));
       // The names adapter uses the application Context, independent of the activity instance.
       this.provideNamesAdapterProvider = DoubleCheck.provider(ShowsListActivityModule_ProvideNamesAdapterFactory.create(showsListActivityModuleParam, provideContextProvider));
@@ -1057,8 +1057,8 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize(final FunFactDetailsActivityModule funFactDetailsActivityModuleParam,
         final FunFactDetailsActivity activityParam) {
       this.activityProvider = InstanceFactory.create(activityParam);
-      // The presenter reads FunFact and Production DAOs, the same inputs as the list presenter at
-      // 855, but it is a distinct instance.
+      // The presenter reads FunFact and Production DAOs, the same inputs as the fun-fact list
+      // presenter, but it is a distinct instance.
       this.providePresenterProvider = DoubleCheck.provider(FunFactDetailsActivityModule_ProvidePresenterFactory.create(funFactDetailsActivityModuleParam, activityProvider, provideFunFactDaoProvider, provideProductionDaoProvider));
     }
 
@@ -1222,7 +1222,7 @@ public final class DaggerAppComponent implements AppComponent {
       // The dialogs listener is derived from the activity, so LevelUtils callbacks go to this
       // activity instance.
       this.provideLevelDialogsListenerProvider = DoubleCheck.provider(ArcadeLevelSelectionActivityModule_ProvideLevelDialogsListenerFactory.create(arcadeLevelSelectionActivityModuleParam, activityProvider));
-      // LevelUtils needs the listener at 1036 assigned first, and it shares the app-wide
+      // LevelUtils needs the listener above assigned first, and it shares the app-wide
       // CoinsShopDialog.
       this.provideLevelUtilsProvider = DoubleCheck.provider(ArcadeLevelSelectionActivityModule_ProvideLevelUtilsFactory.create(arcadeLevelSelectionActivityModuleParam, provideLevelDialogsListenerProvider, provideQuestionDaoProvider, provideLevelDetailsDaoProvider, provideGlobalPreferencesProvider, provideCoinsShopDialogProvider));
     }
@@ -1290,7 +1290,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     /**
      * A new fragment dispatcher is created on each call. Fragment classes other than the two added
-     * at 1087 have no factory here.
+     * to the table above have no factory here.
      */
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newInstance(
@@ -1381,7 +1381,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         this.fragmentProvider = InstanceFactory.create(fragmentParam);
         this.provideViewProvider = DoubleCheck.provider(GameFragmentModule_ProvideViewFactory.create(gameFragmentModuleParam, fragmentProvider));
-        // The presenter needs the view at 1160 and three app singletons. It is independent of the
+        // The presenter needs the view above and three app singletons. It is independent of the
         // parent activity's presenter.
         this.providePresenterProvider = DoubleCheck.provider(GameFragmentModule_ProvidePresenterFactory.create(gameFragmentModuleParam, provideViewProvider, provideQuestionDaoProvider, provideGlobalPreferencesProvider, provideSocialLinksHelperProvider));
       }
@@ -1440,14 +1440,14 @@ public final class DaggerAppComponent implements AppComponent {
           final ArcadeLevelDoneFragment fragmentParam) {
 
         this.fragmentProvider = InstanceFactory.create(fragmentParam);
-        // The view must be assigned before the presenter at 1211, which captures it.
+        // The view must be assigned before the presenter, which captures it.
         this.provideViewProvider = DoubleCheck.provider(ArcadeLevelDoneFragmentModule_ProvideViewFactory.create(arcadeLevelDoneFragmentModuleParam, fragmentProvider));
         this.providePresenterProvider = DoubleCheck.provider(ArcadeLevelDoneFragmentModule_ProvidePresenterFactory.create(arcadeLevelDoneFragmentModuleParam, provideViewProvider, provideGlobalPreferencesProvider, provideQuestionDaoProvider, provideLevelDetailsDaoProvider, provideFunFactDaoProvider));
         // The dialogs listener is derived from the fragment, so LevelUtils callbacks reach this
         // fragment rather than ArcadeLevelSelectionActivity.
         this.provideLevelDialogsListenerProvider = DoubleCheck.provider(ArcadeLevelDoneFragmentModule_ProvideLevelDialogsListenerFactory.create(arcadeLevelDoneFragmentModuleParam, fragmentProvider));
-        // LevelUtils is assembled from the same kind of inputs as at 1037, but it is a separate
-        // instance bound to this fragment's listener.
+        // LevelUtils is assembled from the same kind of inputs as in the arcade level selection
+        // graph, but it is a separate instance bound to this fragment's listener.
         this.provideLevelUtilsProvider = DoubleCheck.provider(ArcadeLevelDoneFragmentModule_ProvideLevelUtilsFactory.create(arcadeLevelDoneFragmentModuleParam, provideLevelDialogsListenerProvider, provideQuestionDaoProvider, provideLevelDetailsDaoProvider, provideGlobalPreferencesProvider, provideCoinsShopDialogProvider));
       }
 
@@ -1504,7 +1504,8 @@ public final class DaggerAppComponent implements AppComponent {
       this.providePresenterProvider = DoubleCheck.provider(AddQuestionActivityModule_ProvidePresenterFactory.create(addQuestionActivityModuleParam, activityProvider, provideQuizApiProvider, provideProductionDaoProvider));
       // The dialog is given providePresenterProvider, not a new presenter. Because that provider
       // is DoubleCheck-wrapped, the dialog and the activity's presenter field resolve to the same
-      // presenter instance for this activity. For that reason 1258 must stay above this line.
+      // presenter instance for this activity. For that reason the presenter line must stay above
+      // this one.
       this.provideAddingQuestionDialogProvider = DoubleCheck.provider(AddQuestionActivityModule_ProvideAddingQuestionDialogFactory.create(addQuestionActivityModuleParam, activityProvider, providePresenterProvider));
     }
 
@@ -1519,8 +1520,8 @@ public final class DaggerAppComponent implements AppComponent {
       BaseActivity_MembersInjector.injectAdRequest(instance, provideAdRequestProvider.get());
       BaseActivity_MembersInjector.injectGamesUtils(instance, provideGoogleGamesUtilsProvider.get());
       ToolbarShowActivity_MembersInjector.injectAndroidUtils(instance, provideAndroidUtilsProvider.get());
-      // The injected dialog is the one built at 1259, wired to the same presenter that is set at
-      // 1269.
+      // The injected dialog is the one built in initialize, wired to the same presenter that is
+      // set through BaseActivity above.
       AddQuestionActivity_MembersInjector.injectDialog(instance, provideAddingQuestionDialogProvider.get());
       return instance;
     }

@@ -355,7 +355,7 @@ public class GameFragment extends BaseFragment<GamePresenter> implements GameVie
 		// The transition must begin before setText so that the text change is animated. Answers
 		// are re-enabled only when it ends.
 		TransitionManager.beginDelayedTransition(vRoot, new ChangeText()
-				.setChangeBehavior(3)
+				.setChangeBehavior(ChangeText.CHANGE_BEHAVIOR_OUT_IN)
 				.addListener(new Transition.TransitionListener() {
 					@Override public void onTransitionStart(@NonNull Transition transition) {}
 					@Override public void onTransitionEnd(@NonNull Transition transition) { enableAnswerButtons(true); }

@@ -271,13 +271,12 @@ public class ArcadeGameActivity extends ToolbarShowActivity<ArcadeGamePresenter>
     }
 
     @Override
-    public void onRewarded(int amount) {
-        // Only an amount of exactly 1 shows the toast and is passed to the game; other amounts are
-        // ignored.
-        if (amount == 1) {
+    public void onRewarded(int rewardType) {
+        // Only reward type 1 shows the toast and is passed to the game; other types are ignored.
+        if (rewardType == 1) {
             EsToast.success(this, R.string.game_double_coins_toast);
             if ((gameFragment) != null) {
-                gameFragment.onRewarded(amount);
+                gameFragment.onRewarded(rewardType);
             }
         }
     }

@@ -272,8 +272,9 @@ public class ArcadeGameActivity extends ToolbarShowActivity<ArcadeGamePresenter>
 
     @Override
     public void onRewarded(int rewardType) {
-        // Only reward type 1 shows the toast and is passed to the game; other types are ignored.
-        if (rewardType == 1) {
+        // Only the double-coins reward shows the toast and is passed to the game; other types are
+        // ignored.
+        if (rewardType == AdManager.RewardType.DOUBLE_COINS) {
             EsToast.success(this, R.string.game_double_coins_toast);
             if ((gameFragment) != null) {
                 gameFragment.onRewarded(rewardType);

@@ -258,9 +258,9 @@ public class GameFragment extends BaseFragment<GamePresenter> implements GameVie
 				.build();
 		View view = dialog.getView();
 
-		// Reward type 1 comes back through onRewarded and starts the double-coins countdown.
+		// The double-coins reward type comes back through onRewarded and starts the countdown.
 		view.findViewById(R.id.bDoubleCoinsWatchAd).setOnClickListener(v -> {
-			adManager.show(getActivity(), 1);
+			adManager.show(getActivity(), AdManager.RewardType.DOUBLE_COINS);
 			AnalyticsFactory.INSTANCE.logEvent("game_double_coins_watch_ad");
 			dialog.dismiss();
 		});
@@ -531,7 +531,7 @@ public class GameFragment extends BaseFragment<GamePresenter> implements GameVie
 
 	public void onRewarded(int rewardType) {
 		switch (rewardType) {
-			case 1:
+			case AdManager.RewardType.DOUBLE_COINS:
 				// The use time is stored first so that a recreated fragment can resume the
 				// remaining time in setTimer.
 				presenter.setLastDoubleCoinsUse();

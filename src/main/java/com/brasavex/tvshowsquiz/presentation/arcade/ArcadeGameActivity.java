@@ -276,7 +276,7 @@ public class ArcadeGameActivity extends ToolbarShowActivity<ArcadeGamePresenter>
         // ignored.
         if (rewardType == AdManager.RewardType.DOUBLE_COINS) {
             EsToast.success(this, R.string.game_double_coins_toast);
-            if ((gameFragment) != null) {
+            if (gameFragment != null) {
                 gameFragment.onRewarded(rewardType);
             }
         }

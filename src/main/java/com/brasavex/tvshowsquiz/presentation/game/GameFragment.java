@@ -438,11 +438,11 @@ public class GameFragment extends BaseFragment<GamePresenter> implements GameVie
 	}
 
 	@Override
-	public void onItemClick(int position) {
-		// Positions follow the presenter's hints adapter. Position 0 and unknown positions do
+	public void onItemClick(int id) {
+		// The adapter passes the item's id from the presenter's hints list. Unknown ids do
 		// nothing. The hint cases leave the dialog open, and hideAnswer or onHintShowAnswerUsed
 		// close it.
-		switch (position) {
+		switch (id) {
 			case 1://cancel
 				AnalyticsFactory.INSTANCE.logEvent("game_HINTS_cancel");
 				dismissDialog();

@@ -443,21 +443,21 @@ public class GameFragment extends BaseFragment<GamePresenter> implements GameVie
 		// nothing. The hint cases leave the dialog open, and hideAnswer or onHintShowAnswerUsed
 		// close it.
 		switch (id) {
-			case 1://cancel
+			case GamePresenter.DialogItemId.CANCEL:
 				AnalyticsFactory.INSTANCE.logEvent("game_HINTS_cancel");
 				dismissDialog();
 				break;
-			case 2://shop
+			case GamePresenter.DialogItemId.Hint.SHOP:
 				AnalyticsFactory.INSTANCE.logEvent("game_HINTS_shop");
 				dismissDialog();
 				showShopDialog();
 				break;
-			case 3://50/50
+			case GamePresenter.DialogItemId.Hint.FIFTY_FIFTY:
 				AnalyticsFactory.INSTANCE.logEvent("game_HINTS_50_50");
 				presenter.useHintFiftyFifty();
 				gamesUtils.unlockAchievement(getString(R.string.achievement_use_hint));
 				break;
-			case 4://show
+			case GamePresenter.DialogItemId.Hint.SHOW_ANSWER:
 				AnalyticsFactory.INSTANCE.logEvent("game_HINTS_show_answer");
 				presenter.useHintShowAnswer();
 				gamesUtils.unlockAchievement(getString(R.string.achievement_use_hint));

@@ -39,9 +39,8 @@ public class DrawableButton extends AppCompatButton {
       TypedArray typedArray = context.obtainStyledAttributes(attrs,
               R.styleable.DrawableView);
 
-      // Styleable indexes used here: 0 bottom, 1 left, 2 right, 3 tint, 4 top. A tint of 0 means
-      // no tint, so a fully transparent tint cannot be set this way.
-      drawableTint = typedArray.getColor(3, 0);
+      // A tint of 0 means no tint, so a fully transparent tint cannot be set this way.
+      drawableTint = typedArray.getColor(R.styleable.DrawableView_dvTint, 0);
 
       Drawable left;
       Drawable right;
@@ -49,17 +48,17 @@ public class DrawableButton extends AppCompatButton {
       Drawable top;
 
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-        left = typedArray.getDrawable(1);
-        right = typedArray.getDrawable(2);
-        bottom = typedArray.getDrawable(0);
-        top = typedArray.getDrawable(4);
+        left = typedArray.getDrawable(R.styleable.DrawableView_dvLeft);
+        right = typedArray.getDrawable(R.styleable.DrawableView_dvRight);
+        bottom = typedArray.getDrawable(R.styleable.DrawableView_dvBottom);
+        top = typedArray.getDrawable(R.styleable.DrawableView_dvTop);
       } else {
         // Below Lollipop the ids are resolved through AppCompatResources, which can also load
         // vector drawables there; id 0 gives null.
-        left = getDrawable(typedArray.getResourceId(1, 0));
-        right = getDrawable(typedArray.getResourceId(2, 0));
-        bottom = getDrawable(typedArray.getResourceId(0, 0));
-        top = getDrawable(typedArray.getResourceId(4, 0));
+        left = getDrawable(typedArray.getResourceId(R.styleable.DrawableView_dvLeft, 0));
+        right = getDrawable(typedArray.getResourceId(R.styleable.DrawableView_dvRight, 0));
+        bottom = getDrawable(typedArray.getResourceId(R.styleable.DrawableView_dvBottom, 0));
+        top = getDrawable(typedArray.getResourceId(R.styleable.DrawableView_dvTop, 0));
       }
 
 

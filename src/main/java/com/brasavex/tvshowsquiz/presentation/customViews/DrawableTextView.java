@@ -37,9 +37,8 @@ public class DrawableTextView extends AppCompatTextView {
       TypedArray typedArray = context.obtainStyledAttributes(attrs,
               R.styleable.DrawableView);
       
-      // Index 3 is the tint, and 0 means none. It is kept only for this call, so setDrawableLeft
-      // never tints.
-      int drawableTint = typedArray.getColor(3, 0);
+      // A tint of 0 means none. It is kept only for this call, so setDrawableLeft never tints.
+      int drawableTint = typedArray.getColor(R.styleable.DrawableView_dvTint, 0);
 
       Drawable left;
       Drawable right;
@@ -47,17 +46,16 @@ public class DrawableTextView extends AppCompatTextView {
       Drawable top;
 
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-        // Indexes 0 bottom, 1 left, 2 right, 4 top. Below Lollipop the ids go through
-        // AppCompatResources instead.
-        left = typedArray.getDrawable(1);
-        right = typedArray.getDrawable(2);
-        bottom = typedArray.getDrawable(0);
-        top = typedArray.getDrawable(4);
+        // Below Lollipop the ids go through AppCompatResources instead.
+        left = typedArray.getDrawable(R.styleable.DrawableView_dvLeft);
+        right = typedArray.getDrawable(R.styleable.DrawableView_dvRight);
+        bottom = typedArray.getDrawable(R.styleable.DrawableView_dvBottom);
+        top = typedArray.getDrawable(R.styleable.DrawableView_dvTop);
       } else {
-        left = getDrawable(typedArray.getResourceId(1, 0));
-        right = getDrawable(typedArray.getResourceId(2, 0));
-        bottom = getDrawable(typedArray.getResourceId(0, 0));
-        top = getDrawable(typedArray.getResourceId(4, 0));
+        left = getDrawable(typedArray.getResourceId(R.styleable.DrawableView_dvLeft, 0));
+        right = getDrawable(typedArray.getResourceId(R.styleable.DrawableView_dvRight, 0));
+        bottom = getDrawable(typedArray.getResourceId(R.styleable.DrawableView_dvBottom, 0));
+        top = getDrawable(typedArray.getResourceId(R.styleable.DrawableView_dvTop, 0));
       }
 
 

@@ -65,9 +65,9 @@ public class LoadingErrorView extends ConstraintLayout {
       TypedArray typedArray = context.obtainStyledAttributes(attrs,
               R.styleable.LoadingErrorView);
 
-      if (typedArray.hasValue(0)) {
+      if (typedArray.hasValue(R.styleable.LoadingErrorView_levBackground)) {
         // 0 light, 1 dark, 2 transparent. Any other value falls back to the light background.
-        int style = typedArray.getInt(0, 0);
+        int style = typedArray.getInt(R.styleable.LoadingErrorView_levBackground, 0);
         switch (style) {
           case BACKGROUND_LIGHT:
             vErrorRoot.setBackgroundResource(R.drawable.background_loading);
@@ -87,8 +87,8 @@ public class LoadingErrorView extends ConstraintLayout {
 
       // Applied after the style, so an explicit text color overrides the white set for the dark
       // style.
-      if (typedArray.hasValue(1)) {
-        int textColor = typedArray.getColor(1, Color.GRAY);
+      if (typedArray.hasValue(R.styleable.LoadingErrorView_levTextColor)) {
+        int textColor = typedArray.getColor(R.styleable.LoadingErrorView_levTextColor, Color.GRAY);
         tvErrorLoadingText.setTextColor(textColor);
       }
 

@@ -62,36 +62,33 @@ public class WavedToolbarView extends ConstraintLayout {
     // from XML without attributes.
     TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.WavedToolbarView);
     // The layout attribute has to be read before inflating, since it chooses which layout is
-    // inflated. Index 1 is the layout type: 1 gives toolbar_no_image, anything else gives
-    // show_toolbar.
-    int layout = Layout.getLayout(typedArray.getInt(1, 0));
+    // inflated. Layout type 1 (small) gives toolbar_no_image, anything else gives show_toolbar.
+    int layout = Layout.getLayout(typedArray.getInt(R.styleable.WavedToolbarView_wtvLayout, 0));
 
     inflate(getContext(), layout, this);
 
-    // Styleable indexes: 0 gradient end, 2 logo background, 3 gradient start, 4 text color, 5
-    // tint, 6 title.
-    gradientStartColor = typedArray.getColor(3,
+    gradientStartColor = typedArray.getColor(R.styleable.WavedToolbarView_wtvStartColor,
             ContextCompat.getColor(context, R.color.toolbar_color_start));
 
-    gradientEndColor = typedArray.getColor(0,
+    gradientEndColor = typedArray.getColor(R.styleable.WavedToolbarView_wtvEndColor,
             ContextCompat.getColor(context, R.color.toolbar_color_end));
 
-    tintColor = typedArray.getColor(5,
+    tintColor = typedArray.getColor(R.styleable.WavedToolbarView_wtvTintColor,
             ContextCompat.getColor(context, R.color.toolbar_color_tint));
 
-    if (typedArray.hasValue(4)) {
-      textColor = typedArray.getColor(4,
+    if (typedArray.hasValue(R.styleable.WavedToolbarView_wtvTextColor)) {
+      textColor = typedArray.getColor(R.styleable.WavedToolbarView_wtvTextColor,
               ContextCompat.getColor(context, android.R.color.white));
     } else {
       textColor = ContextCompat.getColor(context, android.R.color.white);
     }
 
     // A resource id of 0 means "not set" and is skipped in updateUi.
-    if (typedArray.hasValue(6))
-      titleRes = typedArray.getResourceId(6, 0);
+    if (typedArray.hasValue(R.styleable.WavedToolbarView_wtvTitle))
+      titleRes = typedArray.getResourceId(R.styleable.WavedToolbarView_wtvTitle, 0);
 
-    if (typedArray.hasValue(2))
-      backgroundRes = typedArray.getResourceId(2, 0);
+    if (typedArray.hasValue(R.styleable.WavedToolbarView_wtvLogoBackground))
+      backgroundRes = typedArray.getResourceId(R.styleable.WavedToolbarView_wtvLogoBackground, 0);
 
     typedArray.recycle();
     updateUi();

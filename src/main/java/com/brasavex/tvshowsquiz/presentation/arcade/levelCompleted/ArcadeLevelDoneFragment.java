@@ -255,11 +255,11 @@ public class ArcadeLevelDoneFragment extends BaseFragment<ArcadeLevelDonePresent
                                                                 .autoDismiss(false)
                                                                 .adapter(adapter, null)
                                                                 .onPositive(
-                                                                        (dialog1, which) -> {
+                                                                        (dialog, which) -> {
                                                                             if (adapter.canBeSend()) {
                                                                                 getListener().reportQuestions(
                                                                                         adapter.getItems());
-                                                                                dialog1.dismiss();
+                                                                                dialog.dismiss();
                                                                             }
                                                                         })
                                                                 .positiveText(R.string.report_positive_button)

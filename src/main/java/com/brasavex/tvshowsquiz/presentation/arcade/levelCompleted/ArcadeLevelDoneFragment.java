@@ -650,8 +650,7 @@ public class ArcadeLevelDoneFragment extends BaseFragment<ArcadeLevelDonePresent
      */
     @Override
     public void onCoinsChanged(int coins) {
-        String coinsText = Integer.toString(coins);
-        tvDoneCash.setText(coinsText);
+        tvDoneCash.setText(Integer.toString(coins));
     }
 
     @Override

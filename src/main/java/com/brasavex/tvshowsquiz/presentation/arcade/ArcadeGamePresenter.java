@@ -109,16 +109,16 @@ public class ArcadeGamePresenter extends ProductionPresenter<ArcadeGameView> {
     public void saveInstanceState(Bundle outState) {
         // Keys are prefixed with the runtime class name. Save and restore build them the same way,
         // so they match, but a subclass would use different keys.
-        outState.putInt(ArcadeGamePresenter.this.getClass().getName() + "_level", level);
-        outState.putBooleanArray(ArcadeGamePresenter.this.getClass().getName() + "_userAnswers",
+        outState.putInt(getClass().getName() + "_level", level);
+        outState.putBooleanArray(getClass().getName() + "_userAnswers",
                 utils.toBooleanArray(userAnswers));
         outState.putString(getClass().getName() + "_prodHash", getProdHash());
     }
 
     public void restoreSavedInstanceState(Bundle savedInstanceState) {
         // A missing level restores as 0.
-        level = savedInstanceState.getInt(ArcadeGamePresenter.this.getClass().getName() + "_level", 0);
-        boolean[] ans = savedInstanceState.getBooleanArray(ArcadeGamePresenter.this.getClass().getName() + "_userAnswers");
+        level = savedInstanceState.getInt(getClass().getName() + "_level", 0);
+        boolean[] ans = savedInstanceState.getBooleanArray(getClass().getName() + "_userAnswers");
         // If no answers array was saved, the current list is kept unchanged.
         if (ans != null) {
             userAnswers = new ArrayList<>(ans.length);

@@ -147,7 +147,7 @@ public class GamesUtils {
             // Stored as type 3 (increment). Each offline call adds its own row, so five offline
             // calls replay as five increments.
             GamesBufferedItem item = new GamesBufferedItem(achievement,
-                    3, 1);
+                    GamesBufferedItem.Type.ACHIEVEMENT_INCREMENT, 1);
             // The insert runs on the io scheduler, off the calling thread. Failures are only
             // logged.
             Completable.fromAction(() -> gamesBufferDao.insert(item))
@@ -166,7 +166,7 @@ public class GamesUtils {
         } else {
             // Stored as type 2 (unlock) to be replayed after the next connection.
             GamesBufferedItem item = new GamesBufferedItem(achievement,
-                    2, 0);
+                    GamesBufferedItem.Type.ACHIEVEMENT_UNLOCK, 0);
             Completable.fromAction(() -> gamesBufferDao.insert(item))
                     .subscribeOn(Schedulers.io())
                     .subscribe(() -> {
@@ -199,13 +199,13 @@ public class GamesUtils {
     private void applyGamesItem(GamesBufferedItem item) {
         // Rows with any other type are skipped without being applied.
         switch (item.getType()) {
-            case 3:
+            case GamesBufferedItem.Type.ACHIEVEMENT_INCREMENT:
                 incrementAchievement(item.getItemId());
                 break;
-            case 2:
+            case GamesBufferedItem.Type.ACHIEVEMENT_UNLOCK:
                 unlockAchievement(item.getItemId());
                 break;
-            case 1:
+            case GamesBufferedItem.Type.SCORE:
                 // Type 1 rows hold no score. The global score stored at replay time is submitted.
                 int score = globalPreferences.getUserGlobalScore();
                 submitScore(item.getItemId(), score);

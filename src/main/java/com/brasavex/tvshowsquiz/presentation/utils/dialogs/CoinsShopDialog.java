@@ -152,8 +152,8 @@ public class CoinsShopDialog implements ColorDialogListItemAdapter.OnItemClickLi
                 AnalyticsFactory.INSTANCE.logEvent("coins_shop_watch_ad");
 
                 adManager.setListener(this);
-                // Ad type 2 must match the check in onRewarded or the ad pays nothing.
-                adManager.show(activity, 2);
+                // The ad type must match the check in onRewarded or the ad pays nothing.
+                adManager.show(activity, AdManager.RewardType.EXTRA_SHOP_COINS);
                 break;
             case Shop.RATE:
                 AnalyticsFactory.INSTANCE.logEvent("coins_shop_rate");
@@ -269,8 +269,8 @@ public class CoinsShopDialog implements ColorDialogListItemAdapter.OnItemClickLi
     @Override
     public void onRewarded(final int adType) {
 
-        // Only ad type 2 pays out here, the 30 coins shown on the AD item.
-        if (adType == 2) {
+        // Only the shop's ad type pays out here, the 30 coins shown on the AD item.
+        if (adType == AdManager.RewardType.EXTRA_SHOP_COINS) {
             globalPreferences.addUserCoins(30);
 
             if (listener != null) {

@@ -102,7 +102,7 @@ public class RandomQuestionNotificationHelper extends NotificationHelper {
         builder.setContentText(question.getText());
 
 
-        final Intent intent = MainActivity.start(context, "NOTIFICATION_TYPE_RANDOM");
+        final Intent intent = MainActivity.start(context, MainActivity.NOTIFICATION_TYPE_RANDOM);
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
         stackBuilder.addParentStack(SplashActivity.class);
         stackBuilder.addNextIntent(intent);

@@ -44,7 +44,7 @@ public class UserAbsenceNotificationHelper extends NotificationHelper {
         builder.setContentTitle(context.getString(R.string.notifications_user_absence_title));
         builder.setContentText(context.getString(R.string.notifications_user_absence_content));
 
-        final Intent intent = MainActivity.start(context, "NOTIFICATION_TYPE_ABSENCE");
+        final Intent intent = MainActivity.start(context, MainActivity.NOTIFICATION_TYPE_ABSENCE);
 
 
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);

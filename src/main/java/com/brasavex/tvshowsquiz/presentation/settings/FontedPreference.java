@@ -45,8 +45,8 @@ public class FontedPreference extends Preference {
         androidUtils = new AndroidUtils(context);
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomPreference);
-            if (typedArray.hasValue(0)) {
-                int id = typedArray.getResourceId(0, 0);
+            if (typedArray.hasValue(R.styleable.CustomPreference_cpIcon)) {
+                int id = typedArray.getResourceId(R.styleable.CustomPreference_cpIcon, 0);
                 if (id != 0) {
                     setIcon(VectorDrawableCompat.create(context.getResources(), id, null));
                 }

@@ -91,8 +91,8 @@ public class SettingsActivity extends AppCompatPreferenceActivity
 
         // Every key looked up below must exist in the loaded resources. Otherwise findPreference
         // returns null and the next call throws.
-        Preference sendEmail = findPreference(PreferenceKeys.GENERAL_PRIVACY_POLICY);
-        sendEmail.setOnPreferenceClickListener(this);
+        Preference privacyPolicy = findPreference(PreferenceKeys.GENERAL_PRIVACY_POLICY);
+        privacyPolicy.setOnPreferenceClickListener(this);
 
         Preference help = findPreference(PreferenceKeys.GENERAL_EMAIL);
         help.setOnPreferenceClickListener(this);

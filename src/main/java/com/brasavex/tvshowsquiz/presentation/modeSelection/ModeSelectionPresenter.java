@@ -29,11 +29,11 @@ public class ModeSelectionPresenter extends ProductionPresenter<ModeSelectionVie
     private static final String TAG = ModeSelectionPresenter.class.getName();
 
     @Inject
-    public ModeSelectionPresenter(final ModeSelectionView view, final ProductionPreferences prefManager,
+    public ModeSelectionPresenter(final ModeSelectionView view, final ProductionPreferences productionPreferences,
                                   final ProductionDao productionDao, final GlobalPreferences globalPreferences) {
 
         super(view, productionDao);
-        this.productionPreferences = prefManager;
+        this.productionPreferences = productionPreferences;
         this.productionDao = productionDao;
         this.globalPreferences = globalPreferences;
     }

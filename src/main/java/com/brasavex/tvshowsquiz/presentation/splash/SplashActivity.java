@@ -121,8 +121,8 @@ public class SplashActivity extends BaseActivity<SplashPresenter>
     }
 
     @Override
-    public InputStream getQuestionsStream(int category) {
-        int resourceId = androidUtils.getRawRes("questions", category);
+    public InputStream getQuestionsStream(int productionNumber) {
+        int resourceId = androidUtils.getRawRes("questions", productionNumber);
         return getResources().openRawResource(resourceId);
     }
 

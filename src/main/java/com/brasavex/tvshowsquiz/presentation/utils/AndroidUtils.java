@@ -23,20 +23,20 @@ public class AndroidUtils {
         this.context = context;
     }
 
-    public int getDrawableRes(String name, int level) {
-        return getRes("drawable", name, level);
+    public int getDrawableRes(String name, int productionId) {
+        return getRes("drawable", name, productionId);
     }
 
-    public int getRawRes(String name, int level) {
-        return getRes("raw", name, level);
+    public int getRawRes(String name, int productionId) {
+        return getRes("raw", name, productionId);
     }
 
     /**
-     * Looks up a resource by a composed name. For example, name "icon" with level 3 in "drawable"
-     * looks up "icon_3". Returns 0 when no such resource exists.
+     * Looks up a resource by a composed name. For example, name "icon" with production id 3 in
+     * "drawable" looks up "icon_3". Returns 0 when no such resource exists.
      */
-    public int getRes(String element, String name, int level) {
-        return context.getResources().getIdentifier(name + "_" + level, element, context.getPackageName());
+    public int getRes(String element, String name, int productionId) {
+        return context.getResources().getIdentifier(name + "_" + productionId, element, context.getPackageName());
     }
 
     public Drawable getVectorTintDrawable(@DrawableRes int id, int color) {

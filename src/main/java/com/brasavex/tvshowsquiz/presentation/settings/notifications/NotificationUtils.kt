@@ -10,7 +10,7 @@ import android.os.Build
 fun Intent.toPendingIntent(context: Context, code: Int, create: Boolean = false): PendingIntent? {
     val flag = if (create) PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_NO_CREATE
     return PendingIntent.getBroadcast(context, code, this,
-            if (Build.VERSION.SDK_INT >= 23)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 PendingIntent.FLAG_IMMUTABLE or flag
             else
                 flag

@@ -170,7 +170,7 @@ public class SettingsActivity extends AppCompatPreferenceActivity
             case PreferenceKeys.GENERAL_CONSENTS:
                 // A no-op completion callback is registered before the consent screen opens, so
                 // finishing it does nothing further here.
-                ConsentsConfig.INSTANCE.onConsentsFinished((consentValues) -> {
+                ConsentsConfig.INSTANCE.onConsentsFinished((context) -> {
                     // no-op
                 });
                 startActivity(new Intent(this, ConsentActivity.class));

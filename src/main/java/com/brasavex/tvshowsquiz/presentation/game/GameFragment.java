@@ -321,7 +321,7 @@ public class GameFragment extends BaseFragment<GamePresenter> implements GameVie
 		if (context instanceof OnGameInteractionListener) {
 			activityListener = (OnGameInteractionListener) context;
 		} else {
-			throw new RuntimeException(context.toString() + " must implement OnLevelDoneListener");
+			throw new RuntimeException(context.toString() + " must implement OnGameInteractionListener");
 		}
 	}
 

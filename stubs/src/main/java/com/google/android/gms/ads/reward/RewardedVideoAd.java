@@ -8,7 +8,8 @@ import com.google.android.gms.ads.AdRequest;
 
 /**
  * Stand-in for Google Mobile Ads' RewardedVideoAd: a video loads at once, or fails to load with the
- * network error code (2) while the device is offline; showing it plays it to the end, reporting opened, started, rewarded (one "reward"), completed and closed, and uses it up.
+ * network error code (2) while the device is offline; showing it plays it to the end, reporting
+ * opened, started, rewarded (one "reward"), completed and closed, and uses it up.
  */
 public class RewardedVideoAd {
 
